@@ -1,0 +1,110 @@
+package app.ads;
+
+import android.util.Log;
+
+import config.AdConfig;
+
+/**
+ * Load callback for the splash Google interstitials. It tries the second and third ids before
+ * Facebook or AppLovin.
+ */
+public final class SplashGoogleInterstitialCallback extends loading.LoadCallback {
+    // 0 = first, 1 = second, 2 = third Google interstitial in the fallback chain
+    public final int variant;
+    public final AdInterstitialLoader manager;
+
+    public SplashGoogleInterstitialCallback(AdInterstitialLoader manager, int variant) {
+        this.variant = variant;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onLoadFailed(admob.AdLoadError adError) {
+
+        // Handle the error
+        String message = adError.message;
+        switch (variant) {
+            case 0:
+                Log.i("ContentValues", message);
+                Log.e("Int ADS Check:  ", "google Inter Ads error");
+                // Each variant clears on failure the same field it fills on success: 0 uses
+                // admobInterstitialSecond, 1 uses admobInterstitialBackup, anything else uses
+                // admobInterstitialLast.
+                manager.admobInterstitialSecond = null;
+                if (!AdConfig.googleInterstitialId2.isEmpty()) {
+                    admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
+                    interstitial.AdmobInterstitial.load(manager.activity, AdConfig.googleInterstitialId2, adRequest,
+                            new SplashGoogleInterstitialCallback(manager, 1));
+
+                } else if (!AdConfig.fbInterstitialId.isEmpty() && manager.adType.equals("G")) {
+                    manager.loadFacebookInterstitial();
+
+                } else {
+                    manager.loadApplovinInterstitial();
+                }
+                return;
+            case 1:
+                Log.i("ContentValues", message);
+                Log.e("Int ADS Check:  ", "google Inter 1 Ads error");
+                manager.admobInterstitialBackup = null;
+                if (!AdConfig.googleInterstitialId3.isEmpty()) {
+                    admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
+                    interstitial.AdmobInterstitial.load(manager.activity, AdConfig.googleInterstitialId3, adRequest,
+                            new SplashGoogleInterstitialCallback(manager, 2));
+
+                } else if (!AdConfig.fbInterstitialId.isEmpty() && manager.adType.equals("G")) {
+                    manager.loadFacebookInterstitial();
+
+                } else {
+                    manager.loadApplovinInterstitial();
+                }
+                return;
+            default:
+                Log.i("ContentValues", message);
+                Log.e("Int ADS Check:  ", "google Inter 2 Ads error");
+                manager.admobInterstitialLast = null;
+                // Same rule for the last slot. loadFacebookInterstitial checks the Facebook id
+                // itself.
+                if (manager.adType.equals("G")) {
+                    manager.loadFacebookInterstitial();
+                } else {
+                    manager.loadApplovinInterstitial();
+                }
+        }
+    }
+
+    public final void handleAdLoaded(interstitial.AdmobInterstitial interstitialAd) {
+        // The mInterstitialAd reference will be null until
+        // an ad is loaded.
+        switch (variant) {
+            case 0:
+                manager.admobInterstitialSecond = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                Log.e("Int ADS Check:  ", "google inter onAdLoaded: ");
+                // Codes 4, 5 and 6 differ from the 1, 2 and 3 used by the connect callback.
+                manager.admobInterstitialSecond.setContentCallback(new FullScreenAdCallback(this, 4));
+                return;
+            case 1:
+                manager.admobInterstitialBackup = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                Log.e("Int ADS Check:  ", "google int 1 onAdLoaded: ");
+                manager.admobInterstitialBackup.setContentCallback(new FullScreenAdCallback(this, 5));
+                return;
+            default:
+                manager.admobInterstitialLast = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                Log.e("Int ADS Check:  ", "google int 2 onAdLoaded: ");
+                manager.admobInterstitialLast.setContentCallback(new FullScreenAdCallback(this, 6));
+        }
+    }
+
+    /**
+     * The cast throws ClassCastException if the loader delivers anything other than an
+     * AdmobInterstitial.
+     */
+    @Override
+    public final void onLoaded(Object interstitialAd) {
+        handleAdLoaded((interstitial.AdmobInterstitial) interstitialAd);
+    }
+
+}

@@ -1,0 +1,372 @@
+package com.GalteZo.With.BeautifulGirls.Activity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import app.ads.AdInterstitialLoader;
+import app.ads.AdRefreshTask;
+import app.ads.FacebookNativeListener;
+import app.ads.NativeAdHelper;
+
+import callback.BackPressedCallback;
+
+import app.ui.click.DialogButtonListener;
+import app.ui.click.StartDataCallback;
+import app.ui.click.StartDialogClickListener;
+import app.ui.click.StartMenuClickListener;
+
+import com.GalteZo.With.BeautifulGirls.R;
+import com.GalteZo.With.BeautifulGirls.Uttils.GetData_GlobleGirl;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.internal.ads.xp0;
+import com.google.gson.Gson;
+import com.google.gson.l_2;
+
+import common.ContextHolder;
+
+import config.AdConfig;
+
+import i.k_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import u3.h_2;
+import u3.t_2;
+
+import ui.DismissClickListener;
+
+/**
+ * Start screen. It shows an optional banner, loads a native ad, asks once for privacy acceptance,
+ * and holds the shared list of video URLs that the call screen draws from.
+ */
+public class StartActivity_GlobleGirl extends k_2 {
+
+    public static Retrofit retrofit;
+    /**
+     * This list is shared with the call screen, which fills it with fallback URLs when it is empty
+     * and shuffles it in place. onResume replaces it with the stored list when one exists.
+     */
+    public static ArrayList<String> videoUrls = new ArrayList<>();
+    /**
+     * onResume sets this to true only when a non-empty URL list is already present. Nothing here
+     * ever sets it to false.
+     */
+    public static Boolean dataLoaded;
+    public boolean ready = false;
+    public static SharedPreferences arrayPrefs;
+    /**
+     * onCreate points this at MyPrefs and onResume points it at ArrayDataPeopleCall. saveVideoList
+     * writes through whichever was assigned last.
+     */
+    public static SharedPreferences.Editor prefsEditor;
+
+    /**
+     * Falls back to the web store page when no app handles the market: scheme.
+     */
+    public static void rateApp(StartActivity_GlobleGirl activity) {
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
+    }
+
+    public static void shareApp(StartActivity_GlobleGirl activity) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.TEXT",
+                " \ud83d\udc49 \tBest App for Video Call \n\nTry this Romantic Live Video call app. Download and share with your friends: \n\n https://play.google.com/store/apps/details?id="
+                + activity.getPackageName());
+        intent.setType("text/plain");
+        activity.startActivity(Intent.createChooser(intent, "Choose one"));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_start_globlegirl);
+        ContextHolder.context = this;
+        ImageView bytesBanner = findViewById(R.id.bytesBanner);
+        NetworkInfo activeNetworkInfo;
+        // The banner takes one of three paths. "img" with a connection and a non-empty link shows
+        // the bundled drawable. Any other value except "" and "0" is loaded as an image URL, but
+        // only when online and a link is set. Every other case hides the banner.
+        if (AdConfig.bannerImage.equals("img")
+                && (activeNetworkInfo = ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity"))
+                        .getActiveNetworkInfo()) != null
+                && activeNetworkInfo.isConnected()
+                && !AdConfig.bannerLink.equals("")) {
+            bytesBanner.setImageResource((int) R.drawable.byte_banner_globlegirl);
+        } else if (!AdConfig.bannerImage.equals("") && !AdConfig.bannerImage.equals("0")) {
+            NetworkInfo activeNetworkInfo2 = ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity"))
+                    .getActiveNetworkInfo();
+            if ((activeNetworkInfo2 == null || !activeNetworkInfo2.isConnected() ? 0 : 1) == 0
+                    || AdConfig.bannerLink.equals("")) {
+                bytesBanner.setVisibility(8);
+            } else {
+                // load the banner image into the view
+                RequestManager requestManager = Glide.get(this).requestManagerRetriever.b(this);
+                String bannerImage = AdConfig.bannerImage;
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager,
+                        Drawable.class, requestManager.context).load(bannerImage);
+                e4.n_2.a();
+                a7.a_2.f(bytesBanner);
+                a4.a_2 requestOptions;
+                // A transformation is chosen from the view's scale type only when the request has
+                // none set. The choice is applied to a clone, so requestBuilder's own options stay
+                // unchanged.
+                if (!a4.a_2.e(requestBuilder.c, 2048) && requestBuilder.p && bytesBanner.getScaleType() != null) {
+                    switch (bytesBanner.getScaleType()) {
+                        case CENTER_CROP:
+                            requestOptions = requestBuilder.clone().f(u3.n_2.c, new h_2());
+                            break;
+                        case CENTER_INSIDE:
+                            requestOptions = requestBuilder.clone().f(u3.n_2.b, new u3.i_2());
+                            requestOptions.A = true;
+                            break;
+                        case FIT_CENTER:
+                        case FIT_START:
+                        case FIT_END:
+                            requestOptions = requestBuilder.clone().f(u3.n_2.a, new t_2());
+                            requestOptions.A = true;
+                            break;
+                        // FIT_XY gets the same transformation as CENTER_INSIDE.
+                        case FIT_XY:
+                            requestOptions = requestBuilder.clone().f(u3.n_2.b, new u3.i_2());
+                            requestOptions.A = true;
+                            break;
+                        default:
+                            requestOptions = requestBuilder;
+                            break;
+                    }
+                } else {
+                    requestOptions = requestBuilder;
+                }
+                Class transcodeClass = requestBuilder.transcodeClass;
+                b4.b_2 target;
+                // Only Bitmap and Drawable subtypes get a target. Any other transcode class
+                // throws.
+                if (Bitmap.class.equals(transcodeClass)) {
+                    target = new b4.b_2(bytesBanner, 0);
+                } else {
+                    if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                        throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                                + ", try .as*(Class).transcode(ResourceTranscoder)");
+                    }
+                    target = new b4.b_2(bytesBanner, 1);
+                }
+                requestBuilder.t(target, requestOptions);
+            }
+        } else {
+            bytesBanner.setVisibility(8);
+        }
+        // The listener is attached even when the banner is hidden. A view set to GONE receives no
+        // clicks.
+        bytesBanner.setOnClickListener(new DismissClickListener(this, 4));
+        c_2.a(this);
+        ((ImageView) findViewById(R.id.moree)).setOnClickListener(new StartMenuClickListener(this, 1));
+        NativeAdHelper.currentActivity = this;
+        NativeAdHelper.fbNativeAdTwo = new NativeAd(this, AdConfig.fbNativeId);
+        NativeAdHelper.fbNativeAdTwo.loadAd(NativeAdHelper.fbNativeAdTwo.buildLoadAdConfig()
+                .withAdListener(new FacebookNativeListener(0, this)).build());
+        // This runs once, 900000 ms (15 minutes) after onCreate, on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new AdRefreshTask(0, this), 900000);
+        findViewById(R.id.startbtn)
+                .setAnimation(AnimationUtils.loadAnimation(this, R.anim.animation2_globlegirl));
+        findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(this, 2));
+        // Stores MyPrefs in d_2.a and points prefsEditor at it until onResume repoints it.
+        prefsEditor = (d_2.a = getSharedPreferences("MyPrefs", 0)).edit();
+        // The privacy dialog appears on every start until "NoticeeDialog" holds "accept_Notice".
+        // Back and outside touches can't dismiss it.
+        if (!d_2.a.getString("NoticeeDialog", "").equals("accept_Notice")) {
+            Dialog dialog = new Dialog(this);
+            // 1 is Window.FEATURE_NO_TITLE.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView((int) R.layout.start_dialog_globlegirl);
+            dialog.setCancelable(false);
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            WebView webView = (WebView) dialog.findViewById(R.id.privacy1);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.loadUrl("file:///android_asset/privacy.html");
+            dialog.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this, (Dialog) dialog, 0));
+            dialog.show();
+        }
+        // This dialog is shown only when peopleCallDialog is exactly "000", and it can't be
+        // cancelled.
+        if (AdConfig.peopleCallDialog.equals("000")) {
+            Dialog dialog2 = new Dialog(this);
+            dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            View inflate = getLayoutInflater().inflate((int) R.layout.dia_people_call_globlegirl, null);
+            Rect rect = new Rect();
+            getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+            // The dialog is 90% of the visible frame width, so 1080 px gives 972 px.
+            inflate.setMinimumWidth((int) (((float) rect.width()) * 0.9f));
+            dialog2.setContentView(inflate);
+            dialog2.setCanceledOnTouchOutside(false);
+            dialog2.setCancelable(false);
+            ((Button) inflate.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this, 0));
+            dialog2.show();
+        }
+
+
+        k().a(
+                this,
+                new BackPressedCallback(1, this, true)
+        );
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i5, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i5, strArr, iArr);
+        if (i5 == 123) {
+            // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when both
+            // results are granted. For example, 0 + (-1) = -1 and counts as refused.
+            if (iArr.length > 0 && iArr[0] + iArr[1] == 0) {
+                new AdInterstitialLoader(this).launchIntent(new Intent(this, GenderActivity_GlobleGirl.class));
+            } else if (!shouldShowRequestPermissionRationale(strArr[0]) && !shouldShowRequestPermissionRationale(strArr[1])) {
+                xp0 builder = new xp0(this);
+                i.d_2 params = (i.d_2) builder.e;
+                params.d = "Change Permissions in Settings";
+                params.f = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
+                params.i = false;
+                DialogButtonListener settingsListener = new DialogButtonListener(this, 0);
+                params.g = "SETTINGS";
+                params.h = settingsListener;
+                builder.b().show();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Both arrayPrefs and prefsEditor are repointed to ArrayDataPeopleCall on every resume.
+        prefsEditor = (arrayPrefs = getSharedPreferences("ArrayDataPeopleCall", 0)).edit();
+        Object result = null;
+        // When the key is absent, videoUrls keeps its current contents. When a value is stored, it
+        // replaces the list.
+        String string = arrayPrefs.getString("Array", (String) null);
+        if (string != null) {
+            Gson gson = new Gson();
+            Type listType = new StringListTypeToken().b;
+            p9.a_2 jsonReader = new p9.a_2(new StringReader(string));
+            // An EOF before the first token means the document was empty, and the result stays
+            // null. An EOF after a token has been read means the data is malformed and is
+            // rethrown.
+            boolean isEmpty = true;
+            jsonReader.d = true;
+            try {
+                jsonReader.p0();
+                isEmpty = false;
+                result = gson.getAdapter(new o9.a_2<>(listType)).b(jsonReader);
+            } catch (EOFException e) {
+                // an empty document yields no list
+                if (!isEmpty) {
+                    throw new l_2(e);
+                }
+            } catch (IllegalStateException e) {
+                throw new l_2(e);
+            } catch (IOException e) {
+                throw new l_2(e);
+            } catch (AssertionError e) {
+                throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
+            } finally {
+                jsonReader.d = false;
+            }
+            // This check runs only for a non-null result. Any content left after the list makes
+            // the stored value invalid.
+            if (result != null) {
+                try {
+                    if (jsonReader.p0() != 10) {
+                        throw new l_2("JSON document was not fully consumed.");
+                    }
+                } catch (p9.c_2 e) {
+                    throw new l_2(e);
+                } catch (IOException e) {
+                    throw new l_2(e);
+                }
+            }
+            videoUrls = (ArrayList) result;
+        }
+        // With no URLs, the list is fetched over the network. dataLoaded is left untouched on this
+        // path.
+        if (videoUrls.isEmpty()) {
+            if (retrofit == null) {
+                // The Retrofit instance is built once and reused on later resumes.
+                retrofit = new Retrofit.Builder()
+                        .baseUrl("https://clipfeed.example/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build();
+            }
+            ((GetData_GlobleGirl) retrofit.create(GetData_GlobleGirl.class)).getJson().enqueue(new StartDataCallback(this));
+            return;
+        }
+        dataLoaded = true;
+    }
+
+    /**
+     * Writes the list as JSON under "Array" and commits synchronously. Which preferences file it
+     * lands in depends on whether onCreate or onResume ran last. A null list takes a separate
+     * serialization path.
+     */
+    public static void saveVideoList(ArrayList<String> arrayList) {
+        Gson gson = new Gson();
+        String j;
+        if (arrayList == null) {
+            StringWriter writer = new StringWriter();
+            try {
+                gson.f(gson.newJsonWriter(writer));
+            } catch (IOException e) {
+                throw new l_2(e);
+            }
+            j = writer.toString();
+        } else {
+            // Serializes with the runtime class, not a declared generic type.
+            Class listClass = arrayList.getClass();
+            StringWriter writer = new StringWriter();
+            try {
+                gson.toJson(arrayList, listClass, gson.newJsonWriter(writer));
+            } catch (IOException e) {
+                throw new l_2(e);
+            }
+            j = writer.toString();
+        }
+        prefsEditor.putString("Array", j);
+        prefsEditor.commit();
+    }
+
+}
