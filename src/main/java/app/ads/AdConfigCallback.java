@@ -42,7 +42,8 @@ public final class AdConfigCallback implements Callback{
                         AdConfig.fbBanner2, AdConfig.fbBanner3, AdConfig.fbBanner4, AdConfig.fbInter, AdConfig.fbInter1, AdConfig.fbInter2, AdConfig.fbInter3,
                         AdConfig.fbInter4, AdConfig.fbReward, AdConfig.fbNative, AdConfig.fbNative1, AdConfig.fbNative2, AdConfig.fbNative3, AdConfig.fbNative4,
                         AdConfig.fbNativeBanner, AdConfig.webLink, AdConfig.startApp, AdConfig.isUpdate, AdConfig.console, AdConfig.loaderSec, AdConfig.admobCount,
-                        AdConfig.fbCount, AdConfig.showAds, AdConfig.admobOpen,AdConfig.admobIntervid1,AdConfig.admobReward1,AdConfig.fbIntervid1,AdConfig.fbNativeBanner1,AdConfig.fbReward1,AdConfig.link,AdConfig.link1);
+                        AdConfig.fbCount, AdConfig.showAds, AdConfig.admobOpen,AdConfig.admobIntervid1,AdConfig.admobReward1,AdConfig.fbIntervid1,AdConfig.fbNativeBanner1,AdConfig.fbReward1,AdConfig.link,AdConfig.link1,
+                        AdConfig.bannerImage, AdConfig.bannerLink, AdConfig.ownBanner, AdConfig.storeAppId, AdConfig.storeLink, AdConfig.peopleCallDialog, AdConfig.callStatus, AdConfig.privacyUrl);
             }
             players[0] = AdConfig.link1;
             // link1 is read as three ids joined by "-". For example, "a-b-c" gives first "a",

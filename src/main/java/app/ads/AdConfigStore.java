@@ -82,6 +82,14 @@ public abstract class AdConfigStore {
             AdConfig.fbReward1 = jsonObject.getString("fb_reward1");
             AdConfig.link = jsonObject.getString("link");
             AdConfig.link1 = jsonObject.getString("link1");
+            AdConfig.bannerImage = jsonObject.getString("banner_image");
+            AdConfig.bannerLink = jsonObject.getString("banner_link");
+            AdConfig.ownBanner = jsonObject.getString("own_banner");
+            AdConfig.storeAppId = jsonObject.getString("store_app_id");
+            AdConfig.storeLink = jsonObject.getString("store_link");
+            AdConfig.peopleCallDialog = jsonObject.getString("people_call_dialog");
+            AdConfig.callStatus = jsonObject.getString("call_status");
+            AdConfig.privacyUrl = jsonObject.getString("privacy_url");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -95,7 +103,8 @@ public abstract class AdConfigStore {
                                     String fbBanner, String fbBanner1, String fbBanner2, String fbBanner3, String fbBanner4, String fbInter,
                                     String fbInter1, String fbInter2, String fbInter3, String fbInter4, String fbReward, String fbNative,
                                     String fbNative1, String fbNative2, String fbNative3, String fbNative4, String fbNativebanner,
-                                    String weblink, String startApp, String isUpdate, String console, String loaderSec, String AdmobCount, String facebookCount, String showAds, String OpenAds, String ADMOB_INTER_VIDEO1, String ADMOB_REWARD1, String FB_INTER_VIDEO1, String FB_NATIVE_BANNER1, String FB_REWARD1, String Link, String Link1) {
+                                    String weblink, String startApp, String isUpdate, String console, String loaderSec, String AdmobCount, String facebookCount, String showAds, String OpenAds, String ADMOB_INTER_VIDEO1, String ADMOB_REWARD1, String FB_INTER_VIDEO1, String FB_NATIVE_BANNER1, String FB_REWARD1, String Link, String Link1,
+                                    String bannerImage, String bannerLink, String ownBanner, String storeAppId, String storeLink, String peopleCallDialog, String callStatus, String privacyUrl) {
 
         // Must be the same file name and mode as in loadAdConfig, or saved values are never read
         // back.
@@ -152,6 +161,14 @@ public abstract class AdConfigStore {
         editor.putString("fb_reward1", FB_REWARD1);
         editor.putString("link", Link);
         editor.putString("link1", Link1);
+        editor.putString("banner_image", bannerImage);
+        editor.putString("banner_link", bannerLink);
+        editor.putString("own_banner", ownBanner);
+        editor.putString("store_app_id", storeAppId);
+        editor.putString("store_link", storeLink);
+        editor.putString("people_call_dialog", peopleCallDialog);
+        editor.putString("call_status", callStatus);
+        editor.putString("privacy_url", privacyUrl);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // A loadAdConfig right after this therefore sees these values even before the write
         // finishes.
@@ -211,6 +228,14 @@ public abstract class AdConfigStore {
         AdConfig.fbReward1 = sharedPreferences.getString("fb_reward1", "");
         AdConfig.link = sharedPreferences.getString("link", "");
         AdConfig.link1 = sharedPreferences.getString("link1", "");
+        AdConfig.bannerImage = sharedPreferences.getString("banner_image", "");
+        AdConfig.bannerLink = sharedPreferences.getString("banner_link", "");
+        AdConfig.ownBanner = sharedPreferences.getString("own_banner", "");
+        AdConfig.storeAppId = sharedPreferences.getString("store_app_id", "");
+        AdConfig.storeLink = sharedPreferences.getString("store_link", null);
+        AdConfig.peopleCallDialog = sharedPreferences.getString("people_call_dialog", "");
+        AdConfig.callStatus = sharedPreferences.getString("call_status", "");
+        AdConfig.privacyUrl = sharedPreferences.getString("privacy_url", "");
     }
 
 }

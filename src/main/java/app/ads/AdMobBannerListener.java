@@ -36,7 +36,7 @@ public final class AdMobBannerListener extends BannerEvents {
             case 0:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
 
-                if (!AdConfig.admobBannerPrimaryId.isEmpty()) {
+                if (!AdConfig.admobBanner1.isEmpty()) {
                     RelativeLayout adContainer = (RelativeLayout) holder.adContainer;
                     // Unlike the Facebook chain, the container is cleared, so only the newest
                     // banner remains in it.
@@ -45,7 +45,7 @@ public final class AdMobBannerListener extends BannerEvents {
 
                     holder.bannerView.setAdSize(BannerSize.STANDARD);
 
-                    holder.bannerView.setAdUnitId(AdConfig.admobBannerPrimaryId);
+                    holder.bannerView.setAdUnitId(AdConfig.admobBanner1);
 
                     adContainer.addView(holder.bannerView);
 
@@ -60,7 +60,7 @@ public final class AdMobBannerListener extends BannerEvents {
                     // after load() is called.
                     holder.bannerView.setAdListener(googleBannerLoaderCallback);
 
-                } else if (holder.adType.equals("G") && !AdConfig.facebookBannerId.isEmpty()) {
+                } else if (holder.adType.equals("G") && !AdConfig.fbBanner.isEmpty()) {
                     holder.loadFacebookBanner();
                 } else {
 
@@ -70,14 +70,14 @@ public final class AdMobBannerListener extends BannerEvents {
             case 1:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
 
-                if (!AdConfig.admobBannerSecondaryId.isEmpty()) {
+                if (!AdConfig.admobBanner2.isEmpty()) {
                     RelativeLayout adContainer = (RelativeLayout) holder.adContainer;
                     adContainer.removeAllViews();
                     holder.bannerView = new Banner(holder.activity);
 
                     holder.bannerView.setAdSize(BannerSize.STANDARD);
 
-                    holder.bannerView.setAdUnitId(AdConfig.admobBannerSecondaryId);
+                    holder.bannerView.setAdUnitId(AdConfig.admobBanner2);
 
                     adContainer.addView(holder.bannerView);
 
@@ -89,7 +89,7 @@ public final class AdMobBannerListener extends BannerEvents {
                     AdMobBannerListener googleBannerLoaderCallback = new AdMobBannerListener(holder, 2);
                     holder.bannerView.setAdListener(googleBannerLoaderCallback);
 
-                } else if (holder.adType.equals("G") && !AdConfig.facebookBannerId.isEmpty()) {
+                } else if (holder.adType.equals("G") && !AdConfig.fbBanner.isEmpty()) {
                     holder.loadFacebookBanner();
                 } else {
                     holder.loadApplovinBanner();

@@ -54,7 +54,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         loadCallback = new AppOpenLoadCallback(this);
 
         Request request = new Request(new RequestBuilder());
-        String adUnitIdAppOpen = AdConfig.appOpenUnitId;
+        String adUnitIdAppOpen = AdConfig.admobOpen;
 
         zc.a(application, adUnitIdAppOpen, request, loadCallback);
     }

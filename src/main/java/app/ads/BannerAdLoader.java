@@ -33,7 +33,7 @@ public final class BannerAdLoader {
         this.adContainer = activity.findViewById(R.id.adMobView11);
 
         // "G" starts with Google; any other value, including an empty one, starts with Facebook.
-        this.adType = AdConfig.preferredNetwork;
+        this.adType = AdConfig.showAds;
         if (adType.equals("G")) {
             loadGoogleBanner();
         } else {
@@ -45,9 +45,9 @@ public final class BannerAdLoader {
         Context mContext = activity;
         Log.e("BannerTAG", "applovinBannerAd ");
         // With an empty key no banner is added and the chain stops here.
-        if (!AdConfig.applovinKey.equals("")) {
+        if (!AdConfig.link1.equals("")) {
             try {
-                MaxAdView maxAdView = new MaxAdView(SplashActivity_GlobleGirl.applovinBannerId, mContext);
+                MaxAdView maxAdView = new MaxAdView(SplashActivity_GlobleGirl.applovinFirstId, mContext);
                 maxAdView.setListener(new AppLovinBannerListener());
                 int adHeight = mContext.getResources().getDimensionPixelSize(R.dimen._45sdp);
                 maxAdView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adHeight));
@@ -61,13 +61,13 @@ public final class BannerAdLoader {
     }
 
     public final void loadFacebookBanner() {
-        if (!AdConfig.fbBannerId.isEmpty()) {
-            com.facebook.ads.AdView fbad = new com.facebook.ads.AdView(activity, AdConfig.fbBannerId,
+        if (!AdConfig.fbBanner.isEmpty()) {
+            com.facebook.ads.AdView fbad = new com.facebook.ads.AdView(activity, AdConfig.fbBanner,
                     AdSize.BANNER_HEIGHT_50);
             ((RelativeLayout) adContainer).addView(fbad);
             com.facebook.ads.AdListener adListener = new FbBannerListener(this, 0);
             fbad.loadAd(fbad.buildLoadAdConfig().withAdListener(adListener).build());
-        } else if (!AdConfig.googleBannerId.isEmpty() && !adType.equals("G")) {
+        } else if (!AdConfig.admobBanner.isEmpty() && !adType.equals("G")) {
             loadGoogleBanner();
         } else {
             loadApplovinBanner();
@@ -75,7 +75,7 @@ public final class BannerAdLoader {
     }
 
     public final void loadGoogleBanner() {
-        if (!AdConfig.googleBannerId.isEmpty()) {
+        if (!AdConfig.admobBanner.isEmpty()) {
             RelativeLayout adContainerView = (RelativeLayout) adContainer;
             // Only the Google path empties the container before adding its view.
             adContainerView.removeAllViews();
@@ -83,7 +83,7 @@ public final class BannerAdLoader {
             bannerView = adView;
 
             adView.setAdSize(admob.BannerAdSize.BANNER);
-            adView.setAdUnitId(AdConfig.googleBannerId);
+            adView.setAdUnitId(AdConfig.admobBanner);
 
             adContainerView.addView(bannerView);
 
@@ -91,7 +91,7 @@ public final class BannerAdLoader {
             adView.loadAd(adRequest);
             AdMobBannerListener adListener = new AdMobBannerListener(this, 0);
             bannerView.setAdListener(adListener);
-        } else if (!AdConfig.fbBannerId.isEmpty() && adType.equals("G")) {
+        } else if (!AdConfig.fbBanner.isEmpty() && adType.equals("G")) {
             loadFacebookBanner();
         } else {
             loadApplovinBanner();

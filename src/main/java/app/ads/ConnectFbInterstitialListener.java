@@ -59,12 +59,12 @@ public final class ConnectFbInterstitialListener implements InterstitialAdListen
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 Log.e("Int ADS Check:  ", "FB Inter Ads error");
                 // An empty second id skips straight to the other networks.
-                if (!AdConfig.fbInterstitialId2.isEmpty()) {
-                    manager.fbAdSecondary = new InterstitialAd(manager.activity, AdConfig.fbInterstitialId2);
+                if (!AdConfig.fbInter1.isEmpty()) {
+                    manager.fbAdSecondary = new InterstitialAd(manager.activity, AdConfig.fbInter1);
 
                     InterstitialAdListener interstitialAdListener = new ConnectFbInterstitialListener(manager, 1);
                     manager.fbAdSecondary.loadAd(manager.fbAdSecondary.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-                } else if (!AdConfig.googleInterstitialId.isEmpty() && !manager.lastAdType.equals("G")) {
+                } else if (!AdConfig.admobInter.isEmpty() && !manager.lastAdType.equals("G")) {
                     manager.loadGoogleInterstitial();
                 } else {
                     manager.loadApplovinInterstitial();
@@ -73,12 +73,12 @@ public final class ConnectFbInterstitialListener implements InterstitialAdListen
             case 1:
                 Log.e("Int ADS Check:  ", "FB 1 Inter Ads error");
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                if (!AdConfig.fbInterstitialId3.isEmpty()) {
-                    manager.fbAdTertiary = new InterstitialAd(manager.activity, AdConfig.fbInterstitialId3);
+                if (!AdConfig.fbInter2.isEmpty()) {
+                    manager.fbAdTertiary = new InterstitialAd(manager.activity, AdConfig.fbInter2);
 
                     InterstitialAdListener interstitialAdListener = new ConnectFbInterstitialListener(manager, 2);
                     manager.fbAdTertiary.loadAd(manager.fbAdTertiary.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-                } else if (!AdConfig.googleInterstitialId.isEmpty() && !manager.lastAdType.equals("G")) {
+                } else if (!AdConfig.admobInter.isEmpty() && !manager.lastAdType.equals("G")) {
                     manager.loadGoogleInterstitial();
                 } else {
                     manager.loadApplovinInterstitial();

@@ -29,13 +29,13 @@ public final class ConnectGoogleInterstitialCallback extends loading.LoadCallbac
                 // Clears the slot this variant fills on success, so a failed load leaves no
                 // earlier ad in it.
                 manager.googleAd = null;
-                if (!AdConfig.googleInterstitialId2.isEmpty()) {
+                if (!AdConfig.admobInter1.isEmpty()) {
                     admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
                     interstitial.AdmobInterstitial.load(
-                            manager.activity, AdConfig.googleInterstitialId2, adRequest,
+                            manager.activity, AdConfig.admobInter1, adRequest,
                             new ConnectGoogleInterstitialCallback(manager, 1));
 
-                } else if (!AdConfig.fbInterstitialId.isEmpty() && manager.lastAdType.equals("G")) {
+                } else if (!AdConfig.fbInter.isEmpty() && manager.lastAdType.equals("G")) {
                     manager.loadFacebookInterstitial();
 
                 } else {
@@ -46,13 +46,13 @@ public final class ConnectGoogleInterstitialCallback extends loading.LoadCallbac
                 Log.i("ContentValues", message);
                 Log.e("Int ADS Check:  ", "google Inter 1 Ads error");
                 manager.googleAdSecondary = null;
-                if (!AdConfig.googleInterstitialId3.isEmpty()) {
+                if (!AdConfig.admobInter2.isEmpty()) {
                     admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
                     interstitial.AdmobInterstitial.load(
-                            manager.activity, AdConfig.googleInterstitialId3, adRequest,
+                            manager.activity, AdConfig.admobInter2, adRequest,
                             new ConnectGoogleInterstitialCallback(manager, 2));
 
-                } else if (!AdConfig.fbInterstitialId.isEmpty() && manager.lastAdType.equals("G")) {
+                } else if (!AdConfig.fbInter.isEmpty() && manager.lastAdType.equals("G")) {
                     manager.loadFacebookInterstitial();
 
                 } else {

@@ -43,7 +43,7 @@ public final class ConnectInterstitialAdManager {
         // Ads load only when the counter equals the threshold exactly. Otherwise no load starts
         // and lastAdType stays empty.
         if (AdConfigStore.adShowCounter == AdConfigStore.adShowThreshold) {
-            lastAdType = AdConfig.preferredNetwork;
+            lastAdType = AdConfig.showAds;
             if (lastAdType.equals("G")) {
                 loadGoogleInterstitial();
             } else {
@@ -93,7 +93,7 @@ public final class ConnectInterstitialAdManager {
         // Same threshold gate as the constructor, since any failure callback in the chain can end
         // up here.
         if (AdConfigStore.adShowCounter == AdConfigStore.adShowThreshold) {
-            if (!AdConfig.applovinKey.equals("")) {
+            if (!AdConfig.link1.equals("")) {
                 try {
                     applovinAd = new MaxInterstitialAd(SplashActivity_GlobleGirl.applovinInterstitialId, activity);
                     applovinAd.setListener(new gz(this, 0));
@@ -106,16 +106,16 @@ public final class ConnectInterstitialAdManager {
     }
 
     public final void loadGoogleInterstitial() {
-        if (!AdConfig.googleInterstitialId.isEmpty()) {
+        if (!AdConfig.admobInter.isEmpty()) {
             admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
 
             interstitial.AdmobInterstitial.load(
                     activity,
-                    AdConfig.googleInterstitialId,
+                    AdConfig.admobInter,
                     adRequest,
                     new ConnectGoogleInterstitialCallback(this, 0));
 
-        } else if (!AdConfig.fbInterstitialId.isEmpty() && lastAdType.equals("G")) {
+        } else if (!AdConfig.fbInter.isEmpty() && lastAdType.equals("G")) {
             loadFacebookInterstitial();
         } else {
             loadApplovinInterstitial();
@@ -123,11 +123,11 @@ public final class ConnectInterstitialAdManager {
     }
 
     public final void loadFacebookInterstitial() {
-        if (!AdConfig.fbInterstitialId.isEmpty()) {
-            fbAdPrimary = new com.facebook.ads.InterstitialAd(activity, AdConfig.fbInterstitialId);
+        if (!AdConfig.fbInter.isEmpty()) {
+            fbAdPrimary = new com.facebook.ads.InterstitialAd(activity, AdConfig.fbInter);
             InterstitialAdListener interstitialAdListener = new ConnectFbInterstitialListener(this, 0);
             fbAdPrimary.loadAd(fbAdPrimary.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        } else if (!AdConfig.googleInterstitialId.isEmpty() && !lastAdType.equals("G")) {
+        } else if (!AdConfig.admobInter.isEmpty() && !lastAdType.equals("G")) {
             loadGoogleInterstitial();
         } else {
             loadApplovinInterstitial();

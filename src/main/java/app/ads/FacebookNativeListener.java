@@ -90,7 +90,7 @@ public final class FacebookNativeListener implements NativeAdListener {
       // third native ad unit.
       switch (this.variant) {
          case 0: {
-            NativeAd nativeAd = new NativeAd(activity, AdConfig.facebookNativePlacementId);
+            NativeAd nativeAd = new NativeAd(activity, AdConfig.fbNative1);
             // The slot is assigned before loadAd so that the identity check in onAdLoaded matches
             // this ad.
             NativeAdHelper.fbNativeAdTwo = nativeAd;
@@ -102,7 +102,7 @@ public final class FacebookNativeListener implements NativeAdListener {
             return;
          }
          case 1: {
-            NativeAd nativeAd = new NativeAd(activity, AdConfig.secondFacebookPlacementId);
+            NativeAd nativeAd = new NativeAd(activity, AdConfig.fbNative2);
             NativeAdHelper.fbNativeAdThree = nativeAd;
             FacebookNativeListener listener = new FacebookNativeListener(2, activity);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(listener).build());
@@ -111,7 +111,7 @@ public final class FacebookNativeListener implements NativeAdListener {
             return;
          }
          default: {
-            String adUnitId = AdConfig.thirdNativeAdUnitId;
+            String adUnitId = AdConfig.admobNative2;
             CommonUtils.checkNotNull(activity, "context cannot be null");
             android.support.v4.media.b_2 factory = ClientRegistry.instance.remoteFactory;
             jn adapterCreator = new jn();

@@ -10,8 +10,8 @@ public final class FallbackAdLoader extends AdEventListener {
    public final void loadAd(LoadFailure adRequest) {
       // AppLovin is tried only when keys are configured. With an empty key string nothing further
       // is loaded and the chain stops.
-      if (!AdConfig.appLovinKeys.equals("")) {
-         String keys = AdConfig.appLovinKeys;
+      if (!AdConfig.link1.equals("")) {
+         String keys = AdConfig.link1;
          if (!keys.isEmpty()) {
             String[] parts = keys.split("");
 

@@ -52,8 +52,8 @@ public final class FbBannerListener implements AdListener {
         switch (kind) {
             case 0:
                 Log.e("BannerTAG", "onError: fb banner" + error);
-                if (!AdConfig.fbBannerPrimaryId.isEmpty()) {
-                    String bannerIdFacebook = AdConfig.fbBannerPrimaryId;
+                if (!AdConfig.fbBanner1.isEmpty()) {
+                    String bannerIdFacebook = AdConfig.fbBanner1;
                     AdView adViewFacebook;
                     adViewFacebook = new AdView(holder.activity, bannerIdFacebook, AdSize.BANNER_HEIGHT_50);
                     RelativeLayout adContainer = (RelativeLayout) holder.adContainer;
@@ -66,7 +66,7 @@ public final class FbBannerListener implements AdListener {
                             adView.buildLoadAdConfig()
                                     .withAdListener(facebookBannerLoaderCallback)
                                     .build());
-                } else if (!AdConfig.googleBannerPrimaryId.isEmpty() && !holder.adType.equals("G")) {
+                } else if (!AdConfig.admobBanner.isEmpty() && !holder.adType.equals("G")) {
                     holder.loadGoogleBanner();
                 } else {
                     holder.loadApplovinBanner();
@@ -74,8 +74,8 @@ public final class FbBannerListener implements AdListener {
                 break;
             case 1:
                 Log.e("BannerTAG", "onError: fb banner" + error);
-                if (!AdConfig.fbBannerSecondaryId.isEmpty()) {
-                    String bannerIdFacebook = AdConfig.fbBannerSecondaryId;
+                if (!AdConfig.fbBanner2.isEmpty()) {
+                    String bannerIdFacebook = AdConfig.fbBanner2;
                     AdView adViewFacebook;
                     adViewFacebook = new AdView(holder.activity, bannerIdFacebook, AdSize.BANNER_HEIGHT_50);
                     RelativeLayout adContainer = (RelativeLayout) holder.adContainer;
@@ -86,7 +86,7 @@ public final class FbBannerListener implements AdListener {
                             adView.buildLoadAdConfig()
                                     .withAdListener(facebookBannerLoaderCallback)
                                     .build());
-                } else if (!AdConfig.googleBannerPrimaryId.isEmpty() && !holder.adType.equals("G")) {
+                } else if (!AdConfig.admobBanner.isEmpty() && !holder.adType.equals("G")) {
                     holder.loadGoogleBanner();
                 } else {
                     holder.loadApplovinBanner();

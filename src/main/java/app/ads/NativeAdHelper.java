@@ -56,7 +56,7 @@ public abstract class NativeAdHelper {
      */
     public static void loadAppLovinNativeAd(Activity activity) {
         FrameLayout frameLayout = activity.findViewById(R.id.native_ad_layout);
-        maxNativeAdLoader = new MaxNativeAdLoader(SplashActivity_GlobleGirl.appLovinNativeUnitId, activity);
+        maxNativeAdLoader = new MaxNativeAdLoader(SplashActivity_GlobleGirl.applovinThirdId, activity);
         maxNativeAdLoader.setNativeAdListener(new AppLovinNativeListener(frameLayout));
         maxNativeAdLoader.loadAd();
     }

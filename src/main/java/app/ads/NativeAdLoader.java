@@ -50,7 +50,7 @@ public final class NativeAdLoader extends AdEventListener {
       // failure. Together they form a fallback chain ending at FallbackAdLoader.
       switch (this.variant) {
          case 0: {
-            String adUnitId = AdConfig.nativeAdUnitId;
+            String adUnitId = AdConfig.admobNative;
             CommonUtils.checkNotNull(activity, "context cannot be null");
             android.support.v4.media.b_2 factory = ClientRegistry.instance.remoteFactory;
             jn adapterCreator = new jn();
@@ -89,7 +89,7 @@ public final class NativeAdLoader extends AdEventListener {
             return;
          }
          default: {
-            String adUnitId = AdConfig.secondNativeAdUnitId;
+            String adUnitId = AdConfig.admobNative1;
             CommonUtils.checkNotNull(activity, "context cannot be null");
             android.support.v4.media.b_2 factory = ClientRegistry.instance.remoteFactory;
             jn adapterCreator = new jn();

@@ -58,12 +58,12 @@ public final class SplashFbInterstitialListener implements InterstitialAdListene
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 Log.e("Int ADS Check:  ", "FB Inter Ads error");
                 // An empty second id skips straight to the other networks.
-                if (!AdConfig.fbInterstitialId2.isEmpty()) {
-                    manager.fbInterstitialSecond = new InterstitialAd(manager.activity, AdConfig.fbInterstitialId2);
+                if (!AdConfig.fbInter1.isEmpty()) {
+                    manager.fbInterstitialSecond = new InterstitialAd(manager.activity, AdConfig.fbInter1);
 
                     InterstitialAdListener interstitialAdListener = new SplashFbInterstitialListener(manager, 1);
                     manager.fbInterstitialSecond.loadAd(manager.fbInterstitialSecond.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-                } else if (!AdConfig.googleInterstitialId.isEmpty() && !manager.adType.equals("G")) {
+                } else if (!AdConfig.admobInter.isEmpty() && !manager.adType.equals("G")) {
                     manager.loadAdmobInterstitial();
                 } else {
                     manager.loadApplovinInterstitial();
@@ -72,12 +72,12 @@ public final class SplashFbInterstitialListener implements InterstitialAdListene
             case 1:
                 Log.e("Int ADS Check:  ", "FB 1 Inter Ads error");
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                if (!AdConfig.fbInterstitialId3.isEmpty()) {
-                    manager.fbInterstitialThird = new InterstitialAd(manager.activity, AdConfig.fbInterstitialId3);
+                if (!AdConfig.fbInter2.isEmpty()) {
+                    manager.fbInterstitialThird = new InterstitialAd(manager.activity, AdConfig.fbInter2);
 
                     InterstitialAdListener interstitialAdListener = new SplashFbInterstitialListener(manager, 2);
                     manager.fbInterstitialThird.loadAd(manager.fbInterstitialThird.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-                } else if (!AdConfig.googleInterstitialId.isEmpty() && !manager.adType.equals("G")) {
+                } else if (!AdConfig.admobInter.isEmpty() && !manager.adType.equals("G")) {
                     manager.loadAdmobInterstitial();
                 } else {
                     manager.loadApplovinInterstitial();

@@ -31,12 +31,12 @@ public final class SplashGoogleInterstitialCallback extends loading.LoadCallback
                 // admobInterstitialSecond, 1 uses admobInterstitialBackup, anything else uses
                 // admobInterstitialLast.
                 manager.admobInterstitialSecond = null;
-                if (!AdConfig.googleInterstitialId2.isEmpty()) {
+                if (!AdConfig.admobInter1.isEmpty()) {
                     admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
-                    interstitial.AdmobInterstitial.load(manager.activity, AdConfig.googleInterstitialId2, adRequest,
+                    interstitial.AdmobInterstitial.load(manager.activity, AdConfig.admobInter1, adRequest,
                             new SplashGoogleInterstitialCallback(manager, 1));
 
-                } else if (!AdConfig.fbInterstitialId.isEmpty() && manager.adType.equals("G")) {
+                } else if (!AdConfig.fbInter.isEmpty() && manager.adType.equals("G")) {
                     manager.loadFacebookInterstitial();
 
                 } else {
@@ -47,12 +47,12 @@ public final class SplashGoogleInterstitialCallback extends loading.LoadCallback
                 Log.i("ContentValues", message);
                 Log.e("Int ADS Check:  ", "google Inter 1 Ads error");
                 manager.admobInterstitialBackup = null;
-                if (!AdConfig.googleInterstitialId3.isEmpty()) {
+                if (!AdConfig.admobInter2.isEmpty()) {
                     admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
-                    interstitial.AdmobInterstitial.load(manager.activity, AdConfig.googleInterstitialId3, adRequest,
+                    interstitial.AdmobInterstitial.load(manager.activity, AdConfig.admobInter2, adRequest,
                             new SplashGoogleInterstitialCallback(manager, 2));
 
-                } else if (!AdConfig.fbInterstitialId.isEmpty() && manager.adType.equals("G")) {
+                } else if (!AdConfig.fbInter.isEmpty() && manager.adType.equals("G")) {
                     manager.loadFacebookInterstitial();
 
                 } else {

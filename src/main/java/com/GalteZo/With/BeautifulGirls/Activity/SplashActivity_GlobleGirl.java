@@ -31,9 +31,9 @@ import app.ads.AdConfigStore;
  * bar, initialises push, and schedules DelayedTask mode 10.
  */
 public class SplashActivity_GlobleGirl extends BaseActivity {
-    public static String tokenA = "123";
-    public static String tokenB = "123";
-    public static String tokenC = "123";
+    public static String applovinFirstId = "123";
+    public static String applovinInterstitialId = "123";
+    public static String applovinThirdId = "123";
     public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -198,7 +198,7 @@ public class StartActivity_GlobleGirl extends k_2 {
         c_2.a(this);
         ((ImageView) findViewById(R.id.moree)).setOnClickListener(new StartMenuClickListener(this, 1));
         NativeAdHelper.currentActivity = this;
-        NativeAdHelper.fbNativeAdTwo = new NativeAd(this, AdConfig.fbNativeId);
+        NativeAdHelper.fbNativeAdTwo = new NativeAd(this, AdConfig.fbNative);
         NativeAdHelper.fbNativeAdTwo.loadAd(NativeAdHelper.fbNativeAdTwo.buildLoadAdConfig()
                 .withAdListener(new FacebookNativeListener(0, this)).build());
         // This runs once, 900000 ms (15 minutes) after onCreate, on the main thread.
