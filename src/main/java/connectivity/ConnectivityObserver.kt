@@ -18,7 +18,7 @@ import ui.ConnectionPresenter
 class ConnectivityObserver(
     private val context: Context,
     lifecycle: Lifecycle,
-    private val presenter: ConnectionPresenter
+    val presenter: ConnectionPresenter
 
 ) : LifecycleObserver {
 

@@ -32,7 +32,7 @@ public final class AdConfigCallback implements Callback{
         try {
             // The body's "message" field holds a JSON array as text. Each element overwrites
             // AdConfig in turn, so with several elements the last one wins.
-            JSONArray jsonArray = new JSONArray(((com.google.gson.n_2) response.body()).c.get("message").toString());
+            JSONArray jsonArray = new JSONArray(((com.google.gson.JsonObject) response.body()).get("message").toString());
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 AdConfigStore.parseAdConfig(jsonObject);

@@ -89,8 +89,8 @@ public final class AdInterstitialLoader {
     // Load AdMob interstitial
     public final void loadAdmobInterstitial() {
         if (!config.AdConfig.admobInter.isEmpty()) {
-            adrequest.AdmobRequest adRequest = new adrequest.AdmobRequest(new adrequest.AdmobRequestBuilder());
-            interstitial.AdmobInterstitialAd.load(activity, config.AdConfig.admobInter, adRequest,
+            admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
+            interstitial.AdmobInterstitial.load(activity, config.AdConfig.admobInter, adRequest,
                     new SplashGoogleInterstitialCallback(this, 0));
         } else if (!config.AdConfig.fbInter.isEmpty() && adType.equals("G")) {
             loadFacebookInterstitial();
@@ -132,7 +132,7 @@ public final class AdInterstitialLoader {
                         if (!config.AdConfig.admobInter.isEmpty()) {
                             if (admobInterstitial != null) {
                                 admobInterstitial.show(activity);
-                                admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                admobInterstitial.setContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
@@ -224,7 +224,7 @@ public final class AdInterstitialLoader {
                         } else if (!config.AdConfig.admobInter.isEmpty()) {
                             if (admobInterstitial != null) {
                                 admobInterstitial.show(activity);
-                                admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                admobInterstitial.setContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();

@@ -41,7 +41,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
 
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 

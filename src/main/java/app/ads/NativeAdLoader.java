@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.ik;
 import com.google.android.gms.internal.ads.jn;
 
-import actions.ActivityAction;
+import handlers.ActivityHandler;
 
 import adclient.AdListenerWrapper;
 import adclient.ClientRegistry;
@@ -26,8 +26,6 @@ import adsapi.RequestBuilder;
 import common.CommonUtils;
 
 import config.AdConfig;
-
-import dispatch.ContextDispatcher;
 
 /**
  * Handles a load failure by requesting a native ad from a fixed ad unit. Variant 0 uses the first
@@ -55,7 +53,7 @@ public final class NativeAdLoader extends AdEventListener {
             android.support.v4.media.b_2 factory = ClientRegistry.instance.remoteFactory;
             jn adapterCreator = new jn();
             LoaderBuilder builder = (LoaderBuilder)(new LoaderBuilderCall(factory, activity, adUnitId, adapterCreator)).create(activity, false);
-            ContextDispatcher dispatcher = new ContextDispatcher(activity, 9);
+            ActivityHandler dispatcher = new ActivityHandler(activity, 9);
 
             // A failed listener registration is only logged, and building still continues.
             try {
@@ -94,7 +92,7 @@ public final class NativeAdLoader extends AdEventListener {
             android.support.v4.media.b_2 factory = ClientRegistry.instance.remoteFactory;
             jn adapterCreator = new jn();
             LoaderBuilder builder = (LoaderBuilder)(new LoaderBuilderCall(factory, activity, adUnitId, adapterCreator)).create(activity, false);
-            ActivityAction action = new ActivityAction(activity, 12);
+            ActivityHandler action = new ActivityHandler(activity, 12);
 
             try {
                builder.addNativeListener(new ik(action, 1));

@@ -28,9 +28,9 @@ public final class SplashGoogleInterstitialCallback extends loading.LoadCallback
                 Log.i("ContentValues", message);
                 Log.e("Int ADS Check:  ", "google Inter Ads error");
                 // Each variant clears on failure the same field it fills on success: 0 uses
-                // admobInterstitialSecond, 1 uses admobInterstitialBackup, anything else uses
-                // admobInterstitialLast.
-                manager.admobInterstitialSecond = null;
+                // admobInterstitial, 1 uses admobInterstitialSecond, anything else uses
+                // admobInterstitialThird.
+                manager.admobInterstitial = null;
                 if (!AdConfig.admobInter1.isEmpty()) {
                     admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
                     interstitial.AdmobInterstitial.load(manager.activity, AdConfig.admobInter1, adRequest,
@@ -46,7 +46,7 @@ public final class SplashGoogleInterstitialCallback extends loading.LoadCallback
             case 1:
                 Log.i("ContentValues", message);
                 Log.e("Int ADS Check:  ", "google Inter 1 Ads error");
-                manager.admobInterstitialBackup = null;
+                manager.admobInterstitialSecond = null;
                 if (!AdConfig.admobInter2.isEmpty()) {
                     admob.AdLoadRequest adRequest = new admob.AdLoadRequest(new admob.AdLoadRequestBuilder());
                     interstitial.AdmobInterstitial.load(manager.activity, AdConfig.admobInter2, adRequest,
@@ -62,7 +62,7 @@ public final class SplashGoogleInterstitialCallback extends loading.LoadCallback
             default:
                 Log.i("ContentValues", message);
                 Log.e("Int ADS Check:  ", "google Inter 2 Ads error");
-                manager.admobInterstitialLast = null;
+                manager.admobInterstitialThird = null;
                 // Same rule for the last slot. loadFacebookInterstitial checks the Facebook id
                 // itself.
                 if (manager.adType.equals("G")) {
@@ -78,23 +78,23 @@ public final class SplashGoogleInterstitialCallback extends loading.LoadCallback
         // an ad is loaded.
         switch (variant) {
             case 0:
-                manager.admobInterstitialSecond = interstitialAd;
+                manager.admobInterstitial = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 Log.e("Int ADS Check:  ", "google inter onAdLoaded: ");
                 // Codes 4, 5 and 6 differ from the 1, 2 and 3 used by the connect callback.
-                manager.admobInterstitialSecond.setContentCallback(new FullScreenAdCallback(this, 4));
+                manager.admobInterstitial.setContentCallback(new FullScreenAdCallback(this, 4));
                 return;
             case 1:
-                manager.admobInterstitialBackup = interstitialAd;
+                manager.admobInterstitialSecond = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 Log.e("Int ADS Check:  ", "google int 1 onAdLoaded: ");
-                manager.admobInterstitialBackup.setContentCallback(new FullScreenAdCallback(this, 5));
+                manager.admobInterstitialSecond.setContentCallback(new FullScreenAdCallback(this, 5));
                 return;
             default:
-                manager.admobInterstitialLast = interstitialAd;
+                manager.admobInterstitialThird = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 Log.e("Int ADS Check:  ", "google int 2 onAdLoaded: ");
-                manager.admobInterstitialLast.setContentCallback(new FullScreenAdCallback(this, 6));
+                manager.admobInterstitialThird.setContentCallback(new FullScreenAdCallback(this, 6));
         }
     }
 

@@ -35,10 +35,10 @@ public final class MainClickListener implements android.view.View.OnClickListene
             // store button and opens nothing.
             case 0:
                 if (AdConfig.storeAppId.equals("")) {
-                    activity.storeButton.setVisibility(View.GONE);
+                    activity.bannerView.setVisibility(View.GONE);
                 } else {
                     String appId = AdConfig.storeAppId;
-                    activity.storeButton.setVisibility(View.VISIBLE);
+                    activity.bannerView.setVisibility(View.VISIBLE);
                     try {
                         // The market: scheme needs an installed store app. Without one,
                         // ActivityNotFoundException leads to the web listing instead.
@@ -56,9 +56,9 @@ public final class MainClickListener implements android.view.View.OnClickListene
             // each click replaces the loader from the click before.
             default:
                 view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.viewpush_globlegirl));
-                activity.interstitialLoader = new AdInterstitialLoader(activity);
+                activity.starter = new AdInterstitialLoader(activity);
                 Intent connectIntent = new Intent(activity, ConnectActivity_GlobleGirl.class);
-                activity.interstitialLoader.launchIntent(connectIntent);
+                activity.starter.launchIntent(connectIntent);
                 break;
         }
     }

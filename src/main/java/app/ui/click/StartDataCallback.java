@@ -3,8 +3,8 @@ package app.ui.click;
 import android.util.Log;
 
 import com.GalteZo.With.BeautifulGirls.Activity.StartActivity_GlobleGirl;
-import com.google.gson.j_2;
-import com.google.gson.n_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class StartDataCallback implements Callback {
         try {
             // The body's "data" entry must be a JSON array of strings. Entries are appended to the
             // existing static list, and the whole list is then saved.
-            JSONArray jsonArray = new JSONArray(((j_2) ((n_2) response.body()).c.get("data")).toString());
+            JSONArray jsonArray = new JSONArray(((JsonArray) ((JsonObject) response.body()).get("data")).toString());
             for (int i2 = 0; i2 < jsonArray.length(); i2++) {
                 String videoPath = (String) jsonArray.get(i2);
                 videoPath.substring(videoPath.lastIndexOf("/") + 1);

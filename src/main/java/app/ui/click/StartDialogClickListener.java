@@ -15,7 +15,7 @@ import com.GalteZo.With.BeautifulGirls.R;
 
 import config.AdConfig;
 
-import dialogs.DismissClickListener;
+import ui.DismissClickListener;
 
 /**
  * Click handler for the start screen's dialogs. dialog is the dialog that holds the clicked

@@ -84,7 +84,7 @@ public final class StartMenuClickListener implements android.view.View.OnClickLi
                 if (cameraCheck + audioCheck != 0) {
                     // Request code 123 is the same code DialogButtonListener uses when it returns
                     // from the app settings page.
-                    PermissionUtil.request(
+                    PermissionUtil.requestPermissions(
                             activity,
                             new String[]{
                                     "android.permission.CAMERA",

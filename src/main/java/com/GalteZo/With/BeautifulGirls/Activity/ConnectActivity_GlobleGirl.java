@@ -22,7 +22,7 @@ import task.DelayedTask;
 
 import config.AdConfig;
 
-import base.DismissClickListener;
+import ui.DismissClickListener;
 import base.BaseActivity;
 
 /**

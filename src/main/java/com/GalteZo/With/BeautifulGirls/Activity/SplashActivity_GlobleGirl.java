@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import com.GalteZo.With.BeautifulGirls.R;
 import com.GalteZo.With.BeautifulGirls.Uttils.GetDataService_GlobleGirl;
 import com.google.android.gms.internal.ads.ly;
+import com.google.gson.JsonObject;
 import com.onesignal.y3_2;
 import com.onesignal.z3_2;
 
@@ -80,7 +81,7 @@ public class SplashActivity_GlobleGirl extends BaseActivity {
                     .build();
         }
         GetDataService_GlobleGirl service = AdConfigStore.retrofitClient.create(GetDataService_GlobleGirl.class);
-        Call<AdConfig> getprivacy = service.getJson();
+        Call<JsonObject> getprivacy = service.getJson();
         // The request is asynchronous, so AdConfig may not be filled yet when adInterval is read
         // below.
         getprivacy.enqueue(new AdConfigCallback(SplashActivity_GlobleGirl.this));

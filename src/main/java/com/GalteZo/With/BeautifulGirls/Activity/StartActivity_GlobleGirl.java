@@ -4,10 +4,8 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -19,6 +17,9 @@ import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdInterstitialLoader;
 import app.ads.AdRefreshTask;
@@ -35,20 +36,21 @@ import app.ui.click.StartMenuClickListener;
 import com.GalteZo.With.BeautifulGirls.R;
 import com.GalteZo.With.BeautifulGirls.Uttils.GetData_GlobleGirl;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.internal.ads.xp0;
 import com.google.gson.Gson;
-import com.google.gson.l_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import common.ContextHolder;
 
 import config.AdConfig;
-
-import i.k_2;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -60,16 +62,13 @@ import java.util.ArrayList;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import u3.h_2;
-import u3.t_2;
-
 import ui.DismissClickListener;
 
 /**
  * Start screen. It shows an optional banner, loads a native ad, asks once for privacy acceptance,
  * and holds the shared list of video URLs that the call screen draws from.
  */
-public class StartActivity_GlobleGirl extends k_2 {
+public class StartActivity_GlobleGirl extends AppCompatActivity {
 
     public static Retrofit retrofit;
     /**
@@ -93,7 +92,7 @@ public class StartActivity_GlobleGirl extends k_2 {
     /**
      * Falls back to the web store page when no app handles the market: scheme.
      */
-    public static void rateApp(StartActivity_GlobleGirl activity) {
+    public static void openStoreListing(StartActivity_GlobleGirl activity) {
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + activity.getPackageName())));
@@ -137,57 +136,7 @@ public class StartActivity_GlobleGirl extends k_2 {
                 bytesBanner.setVisibility(8);
             } else {
                 // load the banner image into the view
-                RequestManager requestManager = Glide.get(this).requestManagerRetriever.b(this);
-                String bannerImage = AdConfig.bannerImage;
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager,
-                        Drawable.class, requestManager.context).load(bannerImage);
-                e4.n_2.a();
-                a7.a_2.f(bytesBanner);
-                a4.a_2 requestOptions;
-                // A transformation is chosen from the view's scale type only when the request has
-                // none set. The choice is applied to a clone, so requestBuilder's own options stay
-                // unchanged.
-                if (!a4.a_2.e(requestBuilder.c, 2048) && requestBuilder.p && bytesBanner.getScaleType() != null) {
-                    switch (bytesBanner.getScaleType()) {
-                        case CENTER_CROP:
-                            requestOptions = requestBuilder.clone().f(u3.n_2.c, new h_2());
-                            break;
-                        case CENTER_INSIDE:
-                            requestOptions = requestBuilder.clone().f(u3.n_2.b, new u3.i_2());
-                            requestOptions.A = true;
-                            break;
-                        case FIT_CENTER:
-                        case FIT_START:
-                        case FIT_END:
-                            requestOptions = requestBuilder.clone().f(u3.n_2.a, new t_2());
-                            requestOptions.A = true;
-                            break;
-                        // FIT_XY gets the same transformation as CENTER_INSIDE.
-                        case FIT_XY:
-                            requestOptions = requestBuilder.clone().f(u3.n_2.b, new u3.i_2());
-                            requestOptions.A = true;
-                            break;
-                        default:
-                            requestOptions = requestBuilder;
-                            break;
-                    }
-                } else {
-                    requestOptions = requestBuilder;
-                }
-                Class transcodeClass = requestBuilder.transcodeClass;
-                b4.b_2 target;
-                // Only Bitmap and Drawable subtypes get a target. Any other transcode class
-                // throws.
-                if (Bitmap.class.equals(transcodeClass)) {
-                    target = new b4.b_2(bytesBanner, 0);
-                } else {
-                    if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                        throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                                + ", try .as*(Class).transcode(ResourceTranscoder)");
-                    }
-                    target = new b4.b_2(bytesBanner, 1);
-                }
-                requestBuilder.t(target, requestOptions);
+                Glide.with(this).load(AdConfig.bannerImage).into(bytesBanner);
             }
         } else {
             bytesBanner.setVisibility(8);
@@ -243,7 +192,7 @@ public class StartActivity_GlobleGirl extends k_2 {
         }
 
 
-        k().a(
+        getOnBackPressedDispatcher().addCallback(
                 this,
                 new BackPressedCallback(1, this, true)
         );
@@ -258,15 +207,12 @@ public class StartActivity_GlobleGirl extends k_2 {
             if (iArr.length > 0 && iArr[0] + iArr[1] == 0) {
                 new AdInterstitialLoader(this).launchIntent(new Intent(this, GenderActivity_GlobleGirl.class));
             } else if (!shouldShowRequestPermissionRationale(strArr[0]) && !shouldShowRequestPermissionRationale(strArr[1])) {
-                xp0 builder = new xp0(this);
-                i.d_2 params = (i.d_2) builder.e;
-                params.d = "Change Permissions in Settings";
-                params.f = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
-                params.i = false;
-                DialogButtonListener settingsListener = new DialogButtonListener(this, 0);
-                params.g = "SETTINGS";
-                params.h = settingsListener;
-                builder.b().show();
+                new AlertDialog.Builder(this)
+                        .setTitle("Change Permissions in Settings")
+                        .setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app")
+                        .setCancelable(false)
+                        .setPositiveButton("SETTINGS", new DialogButtonListener(this, 0))
+                        .show();
             }
         }
     }
@@ -282,42 +228,42 @@ public class StartActivity_GlobleGirl extends k_2 {
         String string = arrayPrefs.getString("Array", (String) null);
         if (string != null) {
             Gson gson = new Gson();
-            Type listType = new StringListTypeToken().b;
-            p9.a_2 jsonReader = new p9.a_2(new StringReader(string));
+            Type listType = new StringListTypeToken().getType();
+            JsonReader jsonReader = new JsonReader(new StringReader(string));
             // An EOF before the first token means the document was empty, and the result stays
             // null. An EOF after a token has been read means the data is malformed and is
             // rethrown.
             boolean isEmpty = true;
-            jsonReader.d = true;
+            jsonReader.setLenient(true);
             try {
-                jsonReader.p0();
+                jsonReader.peek();
                 isEmpty = false;
-                result = gson.getAdapter(new o9.a_2<>(listType)).b(jsonReader);
+                result = gson.getAdapter(TypeToken.get(listType)).read(jsonReader);
             } catch (EOFException e) {
                 // an empty document yields no list
                 if (!isEmpty) {
-                    throw new l_2(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new l_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new l_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
             } finally {
-                jsonReader.d = false;
+                jsonReader.setLenient(false);
             }
             // This check runs only for a non-null result. Any content left after the list makes
             // the stored value invalid.
             if (result != null) {
                 try {
-                    if (jsonReader.p0() != 10) {
-                        throw new l_2("JSON document was not fully consumed.");
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (p9.c_2 e) {
-                    throw new l_2(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new l_2(e);
+                    throw new JsonIOException(e);
                 }
             }
             videoUrls = (ArrayList) result;
@@ -349,9 +295,9 @@ public class StartActivity_GlobleGirl extends k_2 {
         if (arrayList == null) {
             StringWriter writer = new StringWriter();
             try {
-                gson.f(gson.newJsonWriter(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new l_2(e);
+                throw new JsonIOException(e);
             }
             j = writer.toString();
         } else {
@@ -361,7 +307,7 @@ public class StartActivity_GlobleGirl extends k_2 {
             try {
                 gson.toJson(arrayList, listClass, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new l_2(e);
+                throw new JsonIOException(e);
             }
             j = writer.toString();
         }

@@ -1,10 +1,10 @@
 package com.GalteZo.With.BeautifulGirls.Activity;
 
-import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-import o9.a_2;
+import java.util.List;
 
 /**
  * Its List<String> type argument gives the element type used to read the stored URL array.
  */
-class StringListTypeToken extends a_2<List<String>> {}
+class StringListTypeToken extends TypeToken<List<String>> {}

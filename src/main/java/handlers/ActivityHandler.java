@@ -1,0 +1,34 @@
+package handlers;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import app.ads.NativeAdHelper;
+
+import com.GalteZo.With.BeautifulGirls.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.lp;
+
+import nativead.LoadedNativeAd;
+
+/**
+ * The Google native-ad-loaded listener of the start screen's native chain (kinds 8, 9 and 12 all
+ * do the same): shows the ad in R.id.native_ad_layout.
+ */
+public final class ActivityHandler implements LoadedNativeAd.Listener {
+    public final Activity activity;
+
+    public ActivityHandler(Activity activity, int kind) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(LoadedNativeAd ad) {
+        FrameLayout frameLayout = activity.findViewById(R.id.native_ad_layout);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.google_native_ad_globlegirl, frameLayout, false);
+        NativeAdHelper.populateGoogleNativeAd((lp) ad, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

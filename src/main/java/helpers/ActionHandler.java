@@ -1,0 +1,8 @@
+package helpers;
+
+/**
+ * An action a dialog button runs.
+ */
+public interface ActionHandler {
+    void execute();
+}

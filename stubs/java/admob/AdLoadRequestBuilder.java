@@ -1,0 +1,5 @@
+package admob;
+
+/** Stand-in for AdMob's ad request builder. */
+public class AdLoadRequestBuilder {
+}

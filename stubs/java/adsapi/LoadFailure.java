@@ -1,0 +1,5 @@
+package adsapi;
+
+/** Stand-in for AdMob's load error of a native ad. */
+public class LoadFailure {
+}

@@ -1,0 +1,87 @@
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import nativead.LoadedNativeAd;
+
+/** Stand-in for AdMob's NativeAdView: holds the asset views it is given. */
+public class NativeAdView extends FrameLayout {
+    View headline, body, callToAction, icon, price, stars, store, advertiser;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaView(MediaView view) {
+    }
+
+    public void setHeadlineView(View view) {
+        headline = view;
+    }
+
+    public View getHeadlineView() {
+        return headline;
+    }
+
+    public void setBodyView(View view) {
+        body = view;
+    }
+
+    public View getBodyView() {
+        return body;
+    }
+
+    public void setCallToActionView(View view) {
+        callToAction = view;
+    }
+
+    public View getCallToActionView() {
+        return callToAction;
+    }
+
+    public void setIconView(View view) {
+        icon = view;
+    }
+
+    public View getIconView() {
+        return icon;
+    }
+
+    public void setPriceView(View view) {
+        price = view;
+    }
+
+    public View getPriceView() {
+        return price;
+    }
+
+    public void setStarRatingView(View view) {
+        stars = view;
+    }
+
+    public View getStarRatingView() {
+        return stars;
+    }
+
+    public void setStoreView(View view) {
+        store = view;
+    }
+
+    public View getStoreView() {
+        return store;
+    }
+
+    public void setAdvertiserView(View view) {
+        advertiser = view;
+    }
+
+    public View getAdvertiserView() {
+        return advertiser;
+    }
+
+    public void setNativeAd(LoadedNativeAd ad) {
+    }
+}

@@ -1,0 +1,5 @@
+package y4;
+
+/** Stand-in for the player's extractors factory. */
+public class c_2 {
+}
