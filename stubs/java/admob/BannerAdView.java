@@ -1,8 +1,6 @@
 package admob;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import mobileads.BannerEvents;
@@ -30,13 +28,8 @@ public class BannerAdView extends View {
     }
 
     public void loadAd(AdLoadRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdLoadRequest.FILLED.containsKey(adUnitId)) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(new LoadFailure());
-            }
-        });
+        AdLoadRequest.answer(adUnitId, values -> listener.onAdLoaded(),
+                () -> listener.onAdFailedToLoad(new LoadFailure()));
     }
 
     public void load(Request request) {

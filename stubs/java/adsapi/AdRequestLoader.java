@@ -1,8 +1,6 @@
 package adsapi;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.internal.ads.fk;
 import com.google.android.gms.internal.ads.lp;
@@ -24,13 +22,8 @@ public class AdRequestLoader {
         if (loader.adUnitId == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            String[] values = admob.AdLoadRequest.FILLED.get(loader.adUnitId);
-            if (values != null) {
-                loader.nativeListener.a.onNativeAdLoaded(new lp(new fk(values)));
-            } else {
-                loader.adListener.listener.loadAd(new LoadFailure());
-            }
-        });
+        admob.AdLoadRequest.answer(loader.adUnitId,
+                values -> loader.nativeListener.a.onNativeAdLoaded(new lp(new fk(values))),
+                () -> loader.adListener.listener.loadAd(new LoadFailure()));
     }
 }

@@ -1,8 +1,6 @@
 package interstitial;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import admob.AdLoadError;
 import admob.AdLoadRequest;
@@ -11,12 +9,7 @@ import loading.LoadCallback;
 /** Stand-in for AdMob's interstitial loader; fills only through AdLoadRequest.FILLED. */
 public class AdmobInterstitial extends AdmobInterstitialAd {
     public static void load(Context context, String adUnitId, AdLoadRequest request, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (AdLoadRequest.FILLED.containsKey(adUnitId)) {
-                callback.onLoaded(new AdmobInterstitial());
-            } else {
-                callback.onLoadFailed(new AdLoadError());
-            }
-        });
+        AdLoadRequest.answer(adUnitId, values -> callback.onLoaded(new AdmobInterstitial()),
+                () -> callback.onLoadFailed(new AdLoadError()));
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import config.AdConfig;
@@ -96,10 +97,10 @@ public class InterstitialTest {
 
     @Test
     public void connectOpensTheCallScreen() {
-        // Off turn: the call screen after 3 s, the counter rises.
+        // setup() runs the 4 s progress animation, past the screen's 3 s task.
+        // Off turn: the call screen at once, the counter rises.
         AdConfigStore.adShowCounter = 5;
         Activity a = Robolectric.buildActivity(ConnectActivity_GlobleGirl.class).setup().get();
-        looper.idleFor(Duration.ofSeconds(3));
         assertStarted(a, CallAc_GlobleGirl.class);
         assertTrue(a.isFinishing());
         assertEquals(6, AdConfigStore.adShowCounter);
@@ -107,9 +108,7 @@ public class InterstitialTest {
         // Ad turn: a dialog, then the call screen 2 s later; the counter stays.
         AdConfigStore.adShowCounter = 2;
         a = Robolectric.buildActivity(ConnectActivity_GlobleGirl.class).setup().get();
-        System.out.println("DBG counter " + AdConfigStore.adShowCounter + " t=" + android.os.SystemClock.uptimeMillis());
-        looper.idleFor(Duration.ofSeconds(3));
-        System.out.println("DBG counter " + AdConfigStore.adShowCounter + " t=" + android.os.SystemClock.uptimeMillis());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
         looper.idleFor(Duration.ofSeconds(2));

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.GalteZo.With.BeautifulGirls.Activity.StartActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.R;
+import com.bumptech.glide.d_2;
 
 import config.AdConfig;
 
@@ -59,13 +60,12 @@ public final class StartDialogClickListener implements android.view.View.OnClick
                 privacyDialog.show();
                 break;
             case 1:
-                // Action 1 saves the acceptance flag only if the checkbox is ticked. Otherwise the
-                // dialog stays open and a short toast asks again. apply() writes the preference in
-                // the background.
+                // Action 1 saves the acceptance flag in MyPrefs, where onCreate reads it, only if
+                // the checkbox is ticked. Otherwise the dialog stays open and a short toast asks
+                // again. apply() writes the preference in the background.
                 CheckBox acceptCheckbox = (CheckBox) dialog.findViewById(R.id.checkbox);
                 if (acceptCheckbox.isChecked()) {
-                    StartActivity_GlobleGirl.prefsEditor.putString("NoticeeDialog", "accept_Notice");
-                    StartActivity_GlobleGirl.prefsEditor.apply();
+                    d_2.a.edit().putString("NoticeeDialog", "accept_Notice").apply();
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }

@@ -8,10 +8,12 @@ import android.os.Looper;
 import com.GalteZo.With.BeautifulGirls.Activity.StartActivity_GlobleGirl;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdConfigStore;
+import config.AdConfig;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.FileServer;
@@ -31,6 +33,13 @@ public final class StubBackend {
         }
         AdConfigStore.retrofitClient = client(config.baseUrl());
         StartActivity_GlobleGirl.retrofit = client(clips.baseUrl());
+    }
+
+    /** AdConfig back to its defaults: statics outlive a test. */
+    public static void resetConfig() throws IllegalAccessException {
+        for (Field field : AdConfig.class.getFields()) {
+            field.set(null, field.getName().equals("storeLink") ? null : "");
+        }
     }
 
     public static Retrofit client(String baseUrl) {

@@ -147,8 +147,8 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
         c_2.a(this);
         ((ImageView) findViewById(R.id.moree)).setOnClickListener(new StartMenuClickListener(this, 1));
         NativeAdHelper.currentActivity = this;
-        NativeAdHelper.fbNativeAdTwo = new NativeAd(this, AdConfig.fbNative);
-        NativeAdHelper.fbNativeAdTwo.loadAd(NativeAdHelper.fbNativeAdTwo.buildLoadAdConfig()
+        NativeAdHelper.fbNativeAd = new NativeAd(this, AdConfig.fbNative);
+        NativeAdHelper.fbNativeAd.loadAd(NativeAdHelper.fbNativeAd.buildLoadAdConfig()
                 .withAdListener(new FacebookNativeListener(0, this)).build());
         // This runs once, 900000 ms (15 minutes) after onCreate, on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new AdRefreshTask(0, this), 900000);

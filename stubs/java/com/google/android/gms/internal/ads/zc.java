@@ -22,13 +22,8 @@ public final class zc {
     public ContentCallback c;
 
     public static void a(Context context, String adUnitId, Request request, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (admob.AdLoadRequest.FILLED.containsKey(adUnitId)) {
-                callback.onAdLoaded(new zc());
-            } else {
-                callback.onAdFailedToLoad(new LoadFailure());
-            }
-        });
+        admob.AdLoadRequest.answer(adUnitId, values -> callback.onAdLoaded(new zc()),
+                () -> callback.onAdFailedToLoad(new LoadFailure()));
     }
 
     public void P2(WrappedObject activity, zc shown) throws RemoteException {
