@@ -33,7 +33,7 @@ public class InterstitialAd implements Ad {
         if (!isAdLoaded()) {
             return false;
         }
-
+        config.values = null;
         ((InterstitialAdListener) config.listener).onInterstitialDisplayed(this);
         new Handler(Looper.getMainLooper()).post(
                 () -> ((InterstitialAdListener) config.listener).onInterstitialDismissed(this));
