@@ -1,5 +1,8 @@
 package com.applovin.mediation;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -10,4 +13,15 @@ import java.util.Set;
  */
 public class MaxAd {
     public static final Set<String> FILLED = new HashSet<>();
+
+    /** Answers a load of adUnitId later on the main looper: loaded, or failed for no fill. */
+    public static void answer(String adUnitId, MaxAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (FILLED.contains(adUnitId)) {
+                listener.onAdLoaded(new MaxAd());
+            } else {
+                listener.onAdLoadFailed(adUnitId, new MaxError());
+            }
+        });
+    }
 }

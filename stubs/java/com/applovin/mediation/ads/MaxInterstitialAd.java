@@ -1,12 +1,9 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 
 /** Stand-in for AppLovin MAX's interstitial; fills only through MaxAd.FILLED. */
 public class MaxInterstitialAd {
@@ -22,12 +19,6 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (MaxAd.FILLED.contains(adUnitId)) {
-                listener.onAdLoaded(new MaxAd());
-            } else {
-                listener.onAdLoadFailed(adUnitId, new MaxError());
-            }
-        });
+        MaxAd.answer(adUnitId, listener);
     }
 }
