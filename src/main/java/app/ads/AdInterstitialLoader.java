@@ -179,6 +179,10 @@ public final class AdInterstitialLoader {
 
                                     }
                                 });
+                            }else {
+                                // No Facebook ad is loaded, so skip the ad and continue at once.
+                                AdConfigStore.adShowCounter++;
+                                activity.startActivity(intent);
                             }
                         }else {
                             // Neither id is configured: no ad, go straight on.
@@ -220,6 +224,10 @@ public final class AdInterstitialLoader {
 
                                     }
                                 });
+                            }else {
+                                // No Facebook ad is loaded, so skip the ad and continue at once.
+                                AdConfigStore.adShowCounter++;
+                                activity.startActivity(intent);
                             }
                         } else if (!config.AdConfig.admobInter.isEmpty()) {
                             if (admobInterstitial != null) {
@@ -233,6 +241,10 @@ public final class AdInterstitialLoader {
                                         activity.startActivity(intent);
                                     }
                                 });
+                            }else {
+                                // No AdMob ad object is held, so skip the ad and continue at once.
+                                AdConfigStore.adShowCounter++;
+                                activity.startActivity(intent);
                             }
                         } else {
                             AdConfigStore.adShowCounter++;

@@ -81,8 +81,14 @@ public class InterstitialTest {
         assertStarted(a, MainActivity_GlobleGirl.class);
         assertEquals(3, AdConfigStore.adShowCounter);
 
-        // Ad turn, Google first and no AdMob ad held: main opens at once after the 2 s wait.
+        // Ad turn, Facebook first and no fill: main opens after the 2 s wait.
         Ad.FILLED.clear();
+        a = boyTapped("F", 2);
+        looper.idleFor(Duration.ofSeconds(2));
+        assertStarted(a, MainActivity_GlobleGirl.class);
+        assertEquals(3, AdConfigStore.adShowCounter);
+
+        // Ad turn, Google first and no AdMob ad held: main opens at once after the 2 s wait.
         a = boyTapped("G", 2);
         looper.idleFor(Duration.ofSeconds(2));
         assertStarted(a, MainActivity_GlobleGirl.class);

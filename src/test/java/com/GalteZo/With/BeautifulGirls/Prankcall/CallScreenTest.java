@@ -73,7 +73,7 @@ public class CallScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         h_2 source = (h_2) a.player.b.source;
         assertEquals(a.videoUrl, source.uri.toString());
-        assertTrue(source.factory.userAgent.matches("mediaPlayerSample/.+ \\(Linux;Android "
+        assertTrue(source.factory.userAgent.matches("mediaPlayerSample/1\\.0 \\(Linux;Android "
                 + Build.VERSION.RELEASE + "\\) ExoPlayerLib/2\\.7\\.0"));
         assertTrue(a.player.b.playWhenReady);
         assertEquals(3, a.player.b.info.state);
