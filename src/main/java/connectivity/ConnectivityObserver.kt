@@ -36,8 +36,9 @@ class ConnectivityObserver(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun start() {
-        if (connectivityManager.activeNetworkInfo?.isConnected == true) {
-            presenter.dialog.dismiss()
+        // Without a connection the dialog shows at once; a connected network is probed.
+        if (connectivityManager.activeNetworkInfo?.isConnected != true) {
+            presenter.show()
         } else {
             job = scope.launch {
                 if (!isInternetAvailable(context)) {
@@ -69,6 +70,12 @@ class ConnectivityObserver(
         presenter.dialog.dismiss()
     }
 
+    companion object {
+        /** The known host that the probe asks; a setting, so a run can point it at this machine. */
+        @JvmField
+        var probeUrl = "https://www.google.com"
+    }
+
     // A connected network only counts if a request to a known host succeeds.
     private fun isInternetAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -77,7 +84,7 @@ class ConnectivityObserver(
             false
         } else {
             try {
-                val url = URL("https://www.google.com")
+                val url = URL(probeUrl)
                 val httpURLConnection = url.openConnection() as HttpURLConnection
                 httpURLConnection.setRequestProperty("User-Agent", "Test")
                 httpURLConnection.setRequestProperty("Connection", "close")
@@ -86,6 +93,7 @@ class ConnectivityObserver(
                 httpURLConnection.connectTimeout = 1500
                 httpURLConnection.connect()
                 val responseCode = httpURLConnection.responseCode
+                httpURLConnection.disconnect()
                 // Any status other than 200 counts as no internet.
                 responseCode == 200
             } catch (e: IOException) {

@@ -28,6 +28,11 @@ public final class AdConfigCallback implements Callback{
     @Override
     public final void onResponse(Call call, Response response) {
         final String[] players = new String[1];
+        if (response.body() == null) {
+            // An error status carries no body: use the stored config, as on a failed request.
+            onFailure(call, null);
+            return;
+        }
 
         try {
             // The body's "message" field holds a JSON array as text. Each element overwrites

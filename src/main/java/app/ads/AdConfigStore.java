@@ -30,7 +30,7 @@ public abstract class AdConfigStore {
      */
     public static int adShowCounter = 2;
     // Method to parse ad configuration data from JSON
-    public static void parseAdConfig(JSONObject jsonObject) {
+    public static void parseAdConfig(JSONObject jsonObject) throws JSONException {
         try {
             AdConfig.admobBanner = jsonObject.getString("admob_banner");
             AdConfig.admobBanner1 = jsonObject.getString("admob_banner1");
@@ -91,7 +91,9 @@ public abstract class AdConfigStore {
             AdConfig.callStatus = jsonObject.getString("call_status");
             AdConfig.privacyUrl = jsonObject.getString("privacy_url");
         } catch (JSONException e) {
+            // A missing key: the caller falls back to the saved copy rather than a mixed config.
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -148,7 +148,6 @@ public final class AdInterstitialLoader {
                         } else if (!config.AdConfig.fbInter.isEmpty()) {
                             if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                                 fbInterstitial.show();
-                                fbInterstitial.show();
                                 fbInterstitial.setAdListener(new InterstitialAdListener() {
                                     @Override
                                     public void onInterstitialDisplayed(Ad ad) {
@@ -192,7 +191,6 @@ public final class AdInterstitialLoader {
                     } else {
                         if (!config.AdConfig.fbInter.isEmpty()) {
                             if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
-                                fbInterstitial.show();
                                 fbInterstitial.show();
                                 fbInterstitial.setAdListener(new InterstitialAdListener() {
                                     @Override

@@ -68,16 +68,32 @@ public final class ConnectInterstitialAdManager {
             Window window = activity.getWindow();
             window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
             loadingDialog.setContentView(view);
-            // The dialog cannot be cancelled, so the user waits the full 2000 ms. Navigation then
-            // happens whether or not an ad was shown.
+            // The dialog cannot be cancelled, so the user waits the full 2000 ms. Then the ad that
+            // loaded is shown and its dismissal listener opens the next screen; with none loaded,
+            // the next screen opens at once.
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
-                activity.startActivity(nextIntent);
-                activity.finish();
+                loadingDialog.dismiss();
+                if (googleAd != null) {
+                    googleAd.show(activity);
+                } else if (googleAdSecondary != null) {
+                    googleAdSecondary.show(activity);
+                } else if (googleAdTertiary != null) {
+                    googleAdTertiary.show(activity);
+                } else if (fbAdPrimary != null && fbAdPrimary.isAdLoaded()) {
+                    fbAdPrimary.show();
+                } else if (fbAdSecondary != null && fbAdSecondary.isAdLoaded()) {
+                    fbAdSecondary.show();
+                } else if (fbAdTertiary != null && fbAdTertiary.isAdLoaded()) {
+                    fbAdTertiary.show();
+                } else {
+                    activity.startActivity(nextIntent);
+                    activity.finish();
+                }
             }, 2000);
 
         } else {

@@ -1,11 +1,10 @@
 package app.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.GalteZo.With.BeautifulGirls.Activity.StartActivity_GlobleGirl;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
@@ -97,7 +96,7 @@ public final class FacebookNativeListener implements NativeAdListener {
             FacebookNativeListener listener = new FacebookNativeListener(1, activity);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(listener).build());
             // Try to show the ad again after 15 minutes
-            (new Handler(Looper.getMainLooper())).postDelayed(new AdRefreshTask(1, activity), 900000L);
+            ((StartActivity_GlobleGirl) activity).refreshHandler.postDelayed(new AdRefreshTask(1, activity), 900000L);
             Log.e("Ads", "Native ad failed to load: " + error.getErrorMessage());
             return;
          }
@@ -106,7 +105,7 @@ public final class FacebookNativeListener implements NativeAdListener {
             NativeAdHelper.fbNativeAdThree = nativeAd;
             FacebookNativeListener listener = new FacebookNativeListener(2, activity);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(listener).build());
-            (new Handler(Looper.getMainLooper())).postDelayed(new AdRefreshTask(2, activity), 900000L);
+            ((StartActivity_GlobleGirl) activity).refreshHandler.postDelayed(new AdRefreshTask(2, activity), 900000L);
             Log.e("Ads", "Native ad failed to load: " + error.getErrorMessage());
             return;
          }

@@ -70,9 +70,9 @@ public abstract class NativeAdHelper {
         // the new container at the end of this method.
         nativeAd.unregisterView();
 
-        // The placeholder's existing children are not removed, so each call appends another
-        // inflated container.
+        // The placeholder's earlier container is removed, so each call shows only this ad.
         adLayout = activityA.findViewById(R.id.fl_adplaceholder);
+        adLayout.removeAllViews();
         // Add the Audience Network Ad to the layout.
         LayoutInflater inflater = LayoutInflater.from(activityA);
         // attachToRoot is false so inflate returns the inflated LinearLayout itself rather than
@@ -286,7 +286,8 @@ public abstract class NativeAdHelper {
                 AdsLogger.logFailure("", e);
                 ratingValue = null;
             }
-            ratingBar.setRating(ratingValue.floatValue());
+            // A failed second read keeps the rating that the first read gave.
+            ratingBar.setRating((ratingValue != null ? ratingValue : starRating).floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 

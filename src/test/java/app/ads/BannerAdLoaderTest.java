@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.GalteZo.With.BeautifulGirls.Activity.GenderActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.Activity.SplashActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.R;
+import com.GalteZo.With.BeautifulGirls.StubBackend;
 import com.facebook.ads.Ad;
 
 import org.junit.After;
@@ -24,7 +25,8 @@ import config.AdConfig;
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdLoaderTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StubBackend.start();
         AdConfig.fbBanner = "fb0";
         AdConfig.admobBanner = "g0";
         AdConfig.link1 = "a;b;c";

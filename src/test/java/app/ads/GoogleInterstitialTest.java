@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.GalteZo.With.BeautifulGirls.Activity.GenderActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.Activity.MainActivity_GlobleGirl;
+import com.GalteZo.With.BeautifulGirls.StubBackend;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +35,8 @@ public class GoogleInterstitialTest {
     }
 
     @Test
-    public void eachUnitFillsItsSlotAndTheFirstIsShownBeforeTheNextScreen() {
+    public void eachUnitFillsItsSlotAndTheFirstIsShownBeforeTheNextScreen() throws Exception {
+        StubBackend.start();
         AdConfig.showAds = "G";
         AdConfig.admobInter = "g0";
         AdConfig.admobInter1 = "g1";

@@ -15,6 +15,7 @@ import com.GalteZo.With.BeautifulGirls.Activity.GenderActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.Activity.MainActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.Prankcall.CallAc_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.R;
+import com.GalteZo.With.BeautifulGirls.StubBackend;
 import com.facebook.ads.Ad;
 import com.google.android.gms.internal.ads.gz;
 
@@ -37,7 +38,8 @@ public class InterstitialTest {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StubBackend.start();
         AdConfig.fbInter = "fbi";
         AdConfig.admobInter = "gi";
         AdConfig.callStatus = "";
@@ -122,9 +124,23 @@ public class InterstitialTest {
         assertTrue(a.isFinishing());
         assertEquals(2, AdConfigStore.adShowCounter);
 
+        // Ad turn with a filled Facebook ad: it is shown after 2 s, its dismissal opens the call screen.
+        AdConfigStore.adShowCounter = 5;
+        a = Robolectric.buildActivity(ConnectActivity_GlobleGirl.class).setup().get();
+        assertStarted(a, CallAc_GlobleGirl.class);
+        AdConfigStore.adShowCounter = 2;
+        Ad.FILLED.put("fbi", new String[0]);
+        ConnectInterstitialAdManager manager = new ConnectInterstitialAdManager((ConnectActivity_GlobleGirl) a);
+        looper.idle();
+        manager.launchIntent(new Intent(a, CallAc_GlobleGirl.class));
+        looper.idleFor(Duration.ofSeconds(2));
+        assertFalse(manager.fbAdPrimary.isAdLoaded());
+        assertStarted(a, CallAc_GlobleGirl.class);
+        Ad.FILLED.clear();
+
         // The AppLovin listener of the connect manager also finishes the screen.
         a = Robolectric.buildActivity(ConnectActivity_GlobleGirl.class).setup().get();
-        ConnectInterstitialAdManager manager = new ConnectInterstitialAdManager((ConnectActivity_GlobleGirl) a);
+        manager = new ConnectInterstitialAdManager((ConnectActivity_GlobleGirl) a);
         manager.nextIntent = new Intent(a, CallAc_GlobleGirl.class);
         new gz(manager, 0).onAdHidden(null);
         assertStarted(a, CallAc_GlobleGirl.class);

@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.GalteZo.With.BeautifulGirls.Activity.StartActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.R;
+import com.GalteZo.With.BeautifulGirls.StubBackend;
 import com.facebook.ads.Ad;
 
 import java.util.ArrayList;
@@ -32,7 +34,8 @@ import config.AdConfig;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StubBackend.start();
         AdConfig.fbNative = "fb0";
         AdConfig.fbNative1 = "fb1";
         AdConfig.fbNative2 = "fb2";
@@ -87,8 +90,10 @@ public class NativeAdsTest {
         ViewGroup slot = start().findViewById(R.id.fl_adplaceholder);
         assertEquals(1, slot.getChildCount());
         assertEquals("Advertiser", text(slot, R.id.native_ad_title));
+        View first = slot.getChildAt(0);
         ShadowLooper.idleMainLooper(15, TimeUnit.MINUTES);
-        assertEquals(2, slot.getChildCount());
+        assertEquals(1, slot.getChildCount()); // the refresh replaces the container
+        assertNotSame(first, slot.getChildAt(0));
         assertNull(NativeAdHelper.maxNativeAdLoader);
     }
 

@@ -34,6 +34,11 @@ public final class StartDataCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        if (response.body() == null) {
+            // An error status carries no body: the data did not load, as on a failed call.
+            onFailure(call, null);
+            return;
+        }
         try {
             // The body's "data" entry must be a JSON array of strings. Entries are appended to the
             // existing static list, and the whole list is then saved.

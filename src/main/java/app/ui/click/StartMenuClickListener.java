@@ -42,7 +42,7 @@ public final class StartMenuClickListener implements android.view.View.OnClickLi
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeReference)));
                     } catch (ActivityNotFoundException e) {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeReference)));
+                        Toast.makeText(activity, "Please try after some time!", 0).show();
                     }
                 } else if (storeReference != null) {
                     try {

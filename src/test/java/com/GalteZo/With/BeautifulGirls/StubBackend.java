@@ -14,13 +14,15 @@ import java.util.function.BooleanSupplier;
 
 import app.ads.AdConfigStore;
 import config.AdConfig;
+import connectivity.ConnectivityObserver;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.FileServer;
 
 /**
  * Starts the two loopback stand-in servers (stubs/data/config, stubs/data/clips) and points the
- * app's two static Retrofit clients at them, with callbacks on the main looper as on a device.
+ * app's two static Retrofit clients and the connectivity probe at them, with callbacks on the main
+ * looper as on a device.
  */
 public final class StubBackend {
     public static FileServer config;
@@ -33,6 +35,7 @@ public final class StubBackend {
         }
         AdConfigStore.retrofitClient = client(config.baseUrl());
         StartActivity_GlobleGirl.retrofit = client(clips.baseUrl());
+        ConnectivityObserver.probeUrl = config.baseUrl() + "config.json";
     }
 
     /** AdConfig back to its defaults: statics outlive a test. */

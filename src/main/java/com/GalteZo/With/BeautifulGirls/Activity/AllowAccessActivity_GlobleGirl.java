@@ -46,11 +46,13 @@ public class AllowAccessActivity_GlobleGirl extends BaseActivity implements View
         // ignored.
         switch (view.getId()) {
             case R.id.grant_accessAABBCC:
-                // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the
-                // click does nothing more, because the next screen is opened only from the
-                // permission-result callback.
+                // POST_NOTIFICATIONS is a runtime permission only from API 33, where the
+                // permission-result callback opens the next screen. Below that there is nothing to
+                // ask, so the next screen opens at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionUtil.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                } else {
+                    starter.launchIntent(new Intent(AllowAccessActivity_GlobleGirl.this, StartActivity_GlobleGirl.class));
                 }
                 break;
         }

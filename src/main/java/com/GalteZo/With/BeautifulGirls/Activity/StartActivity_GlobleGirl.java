@@ -82,6 +82,7 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
      */
     public static Boolean dataLoaded;
     public boolean ready = false;
+    public final Handler refreshHandler = new Handler(Looper.getMainLooper());
     public static SharedPreferences arrayPrefs;
     /**
      * onCreate points this at MyPrefs and onResume points it at ArrayDataPeopleCall. saveVideoList
@@ -150,8 +151,9 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
         NativeAdHelper.fbNativeAd = new NativeAd(this, AdConfig.fbNative);
         NativeAdHelper.fbNativeAd.loadAd(NativeAdHelper.fbNativeAd.buildLoadAdConfig()
                 .withAdListener(new FacebookNativeListener(0, this)).build());
-        // This runs once, 900000 ms (15 minutes) after onCreate, on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new AdRefreshTask(0, this), 900000);
+        // This runs once, 900000 ms (15 minutes) after onCreate, on the main thread, unless the
+        // screen is destroyed first.
+        refreshHandler.postDelayed(new AdRefreshTask(0, this), 900000);
         findViewById(R.id.startbtn)
                 .setAnimation(AnimationUtils.loadAnimation(this, R.anim.animation2_globlegirl));
         findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(this, 2));
@@ -204,9 +206,10 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
         if (i5 == 123) {
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when both
             // results are granted. For example, 0 + (-1) = -1 and counts as refused.
-            if (iArr.length > 0 && iArr[0] + iArr[1] == 0) {
+            // An interrupted request comes back with empty arrays and does neither.
+            if (iArr.length > 1 && iArr[0] + iArr[1] == 0) {
                 new AdInterstitialLoader(this).launchIntent(new Intent(this, GenderActivity_GlobleGirl.class));
-            } else if (!shouldShowRequestPermissionRationale(strArr[0]) && !shouldShowRequestPermissionRationale(strArr[1])) {
+            } else if (strArr.length > 1 && !shouldShowRequestPermissionRationale(strArr[0]) && !shouldShowRequestPermissionRationale(strArr[1])) {
                 new AlertDialog.Builder(this)
                         .setTitle("Change Permissions in Settings")
                         .setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app")
@@ -215,6 +218,12 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
                         .show();
             }
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

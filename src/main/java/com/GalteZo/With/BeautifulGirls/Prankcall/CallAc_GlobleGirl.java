@@ -232,4 +232,11 @@ public class CallAc_GlobleGirl extends Activity {
         Log.d("nu", "no null");
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // However the screen ends, the player is released with it.
+        player.C();
+    }
+
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads.AdConfigCallback;
 import config.AdConfig;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,9 @@ public class LaunchTest {
         assertEquals("G", AdConfig.showAds);
         AdConfig.showAds = "changed";
         callback.onFailure(null, new IOException("offline"));
+        assertEquals("G", AdConfig.showAds);
+        AdConfig.showAds = "changed";
+        callback.onResponse(null, Response.error(404, ResponseBody.create(null, "")));
         assertEquals("G", AdConfig.showAds);
 
         JsonObject config = new JsonParser().parse(new String(java.nio.file.Files.readAllBytes(

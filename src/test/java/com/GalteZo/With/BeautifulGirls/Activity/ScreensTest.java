@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,17 +28,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.AdConfigStore;
 import config.AdConfig;
+import connectivity.ConnectivityObserver;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     @Before
     public void setUp() throws Exception {
         StubBackend.resetConfig();
+        StubBackend.start();
         AdConfigStore.adShowThreshold = -1;
     }
 
@@ -62,6 +67,17 @@ public class ScreensTest {
         activity.findViewById(R.id.grant_accessAABBCC).performClick();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(1, new String[]{"android.permission.POST_NOTIFICATIONS"}, new int[]{-1});
+        assertEquals(".Activity.StartActivity_GlobleGirl", nextStarted(activity));
+
+        // Below API 33 there is nothing to ask: the grant button goes straight on.
+        activity = Robolectric.buildActivity(AllowAccessActivity_GlobleGirl.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            activity.findViewById(R.id.grant_accessAABBCC).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         assertEquals(".Activity.StartActivity_GlobleGirl", nextStarted(activity));
     }
 
@@ -118,6 +134,12 @@ public class ScreensTest {
 
     @Test
     public void connectivityDialogFollowsTheNetwork() throws Exception {
+        // Connected, but the probe does not get through: the dialog shows.
+        ConnectivityObserver.probeUrl = StubBackend.config.baseUrl() + "no-such-page";
+        ActivityController<GenderActivity_GlobleGirl> probed = Robolectric.buildActivity(GenderActivity_GlobleGirl.class).setup();
+        StubBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        probed.pause();
+
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         Robolectric.buildActivity(GenderActivity_GlobleGirl.class).setup();

@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AdConfigStore;
+import app.ui.click.StartDataCallback;
 import config.AdConfig;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import stubserver.FileServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,9 +136,12 @@ public class StartScreenTest {
         assertEquals(5, StartActivity_GlobleGirl.videoUrls.size());
         StartActivity_GlobleGirl.videoUrls = new ArrayList<>(Arrays.asList("stale"));
         StartActivity_GlobleGirl.dataLoaded = null;
-        start();
+        StartActivity_GlobleGirl restored = start();
         assertEquals(5, StartActivity_GlobleGirl.videoUrls.size());
         assertTrue(StartActivity_GlobleGirl.dataLoaded);
+        // An error status has no body: not loaded, as on a failure.
+        new StartDataCallback(restored).onResponse(null, Response.error(404, ResponseBody.create(null, "")));
+        assertFalse(StartActivity_GlobleGirl.dataLoaded);
 
         FileServer gone = new FileServer(java.nio.file.Paths.get("stubs/data/clips").toAbsolutePath());
         gone.stop();
@@ -162,6 +168,7 @@ public class StartScreenTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(123, request.requestCode);
         assertEquals(Arrays.asList(CAMERA_AND_MIC), Arrays.asList(request.requestedPermissions));
+        activity.onRequestPermissionsResult(123, new String[0], new int[0]); // interrupted: nothing
         activity.onRequestPermissionsResult(123, CAMERA_AND_MIC, new int[]{0, -1});
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -185,5 +185,9 @@ public class CallScreenTest {
 
         a.onBackPressed();
         assertEnded(a);
+
+        a = launch();
+        controller.pause().stop().destroy(); // ended by the system
+        assertTrue(a.player.b.released);
     }
 }
