@@ -16,7 +16,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.ads.gz;
 
 import java.util.Objects;
 
@@ -76,7 +75,7 @@ public final class AdInterstitialLoader {
                 try {
                     // This id is the middle part of link1 as split by AdConfigCallback.
                     applovinAd = new MaxInterstitialAd(SplashActivity_GlobleGirl.applovinInterstitialId, activity);
-                    applovinAd.setListener(new gz(AdInterstitialLoader.this,1));
+                    applovinAd.setListener(new AppLovinInterstitialListener(AdInterstitialLoader.this,1));
                     applovinAd.loadAd();
 
                 } catch (ArrayIndexOutOfBoundsException e) {

@@ -15,7 +15,6 @@ import com.GalteZo.With.BeautifulGirls.R;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.internal.ads.gz;
 import config.AdConfig;
 
 /**
@@ -112,7 +111,7 @@ public final class ConnectInterstitialAdManager {
             if (!AdConfig.link1.equals("")) {
                 try {
                     applovinAd = new MaxInterstitialAd(SplashActivity_GlobleGirl.applovinInterstitialId, activity);
-                    applovinAd.setListener(new gz(this, 0));
+                    applovinAd.setListener(new AppLovinInterstitialListener(this, 0));
                     applovinAd.loadAd();
                 } catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();

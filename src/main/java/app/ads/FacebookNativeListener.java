@@ -29,7 +29,6 @@ import common.CommonUtils;
 
 import config.AdConfig;
 
-import handlers.ActivityHandler;
 
 /**
  * The variant selects the NativeAdHelper slot this listener serves: 0 uses fbNativeAd, 1 uses
@@ -115,10 +114,10 @@ public final class FacebookNativeListener implements NativeAdListener {
             android.support.v4.media.b_2 factory = ClientRegistry.instance.remoteFactory;
             jn adapterCreator = new jn();
             LoaderBuilder builder = (LoaderBuilder)(new LoaderBuilderCall(factory, activity, adUnitId, adapterCreator)).create(activity, false);
-            ActivityHandler handler = new ActivityHandler(activity, 8);
+            GoogleNativeAdListener nativeListener = new GoogleNativeAdListener(activity);
 
             try {
-               builder.addNativeListener(new ik(handler, 1));
+               builder.addNativeListener(new ik(nativeListener, 1));
             } catch (RemoteException remoteError) {
                AdLog.warn("Failed to add google native ad listener", remoteError);
             }

@@ -6,8 +6,6 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.ik;
 import com.google.android.gms.internal.ads.jn;
 
-import handlers.ActivityHandler;
-
 import adclient.AdListenerWrapper;
 import adclient.ClientRegistry;
 import adclient.LoaderBuilder;
@@ -53,11 +51,11 @@ public final class NativeAdLoader extends AdEventListener {
             android.support.v4.media.b_2 factory = ClientRegistry.instance.remoteFactory;
             jn adapterCreator = new jn();
             LoaderBuilder builder = (LoaderBuilder)(new LoaderBuilderCall(factory, activity, adUnitId, adapterCreator)).create(activity, false);
-            ActivityHandler dispatcher = new ActivityHandler(activity, 9);
+            GoogleNativeAdListener nativeListener = new GoogleNativeAdListener(activity);
 
             // A failed listener registration is only logged, and building still continues.
             try {
-               builder.addNativeListener(new ik(dispatcher, 1));
+               builder.addNativeListener(new ik(nativeListener, 1));
             } catch (RemoteException e) {
                AdLog.warn("Failed to add google native ad listener", e);
             }
@@ -92,10 +90,10 @@ public final class NativeAdLoader extends AdEventListener {
             android.support.v4.media.b_2 factory = ClientRegistry.instance.remoteFactory;
             jn adapterCreator = new jn();
             LoaderBuilder builder = (LoaderBuilder)(new LoaderBuilderCall(factory, activity, adUnitId, adapterCreator)).create(activity, false);
-            ActivityHandler action = new ActivityHandler(activity, 12);
+            GoogleNativeAdListener nativeListener = new GoogleNativeAdListener(activity);
 
             try {
-               builder.addNativeListener(new ik(action, 1));
+               builder.addNativeListener(new ik(nativeListener, 1));
             } catch (RemoteException e) {
                AdLog.warn("Failed to add google native ad listener", e);
             }

@@ -3,8 +3,6 @@ package app.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.lifecycle.i0_2;
-
 import common.CommonUtils;
 import dbsupport.Database;
 import dbsupport.DbCallback;
@@ -36,7 +34,7 @@ public final class DatabaseHelper implements DbOpenHelper {
       this.inMemory = inMemory;
       // Because creation is deferred, close and setWriteAheadLoggingEnabled check for the
       // uninitialized marker before touching the helper.
-      this.helper = CommonUtils.lazy(new i0_2(this, 2));
+      this.helper = CommonUtils.lazy(new OpenHelperInitializer(this));
    }
 
    public final OpenHelper getHelper() {

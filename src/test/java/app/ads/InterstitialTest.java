@@ -17,7 +17,6 @@ import com.GalteZo.With.BeautifulGirls.Prankcall.CallAc_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.R;
 import com.GalteZo.With.BeautifulGirls.StubBackend;
 import com.facebook.ads.Ad;
-import com.google.android.gms.internal.ads.gz;
 
 import java.time.Duration;
 
@@ -99,7 +98,7 @@ public class InterstitialTest {
         // The AppLovin listener starts the stored intent when its ad hides.
         AdInterstitialLoader loader = new AdInterstitialLoader(a);
         loader.intent = new Intent(a, MainActivity_GlobleGirl.class);
-        new gz(loader, 1).onAdHidden(null);
+        new AppLovinInterstitialListener(loader, 1).onAdHidden(null);
         assertStarted(a, MainActivity_GlobleGirl.class);
     }
 
@@ -142,7 +141,7 @@ public class InterstitialTest {
         a = Robolectric.buildActivity(ConnectActivity_GlobleGirl.class).setup().get();
         manager = new ConnectInterstitialAdManager((ConnectActivity_GlobleGirl) a);
         manager.nextIntent = new Intent(a, CallAc_GlobleGirl.class);
-        new gz(manager, 0).onAdHidden(null);
+        new AppLovinInterstitialListener(manager, 0).onAdHidden(null);
         assertStarted(a, CallAc_GlobleGirl.class);
         assertTrue(a.isFinishing());
     }

@@ -12,7 +12,8 @@ import android.widget.Toast;
 
 import com.GalteZo.With.BeautifulGirls.Activity.StartActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.R;
-import com.bumptech.glide.d_2;
+
+import common.PrefsHolder;
 
 import config.AdConfig;
 
@@ -65,7 +66,7 @@ public final class StartDialogClickListener implements android.view.View.OnClick
                 // again. apply() writes the preference in the background.
                 CheckBox acceptCheckbox = (CheckBox) dialog.findViewById(R.id.checkbox);
                 if (acceptCheckbox.isChecked()) {
-                    d_2.a.edit().putString("NoticeeDialog", "accept_Notice").apply();
+                    PrefsHolder.myPrefs.edit().putString("NoticeeDialog", "accept_Notice").apply();
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }

@@ -6,8 +6,10 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.GalteZo.With.BeautifulGirls.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+
+import common.PrefsHolder;
+
+import connectivity.ConnectivityWatcher;
 
 import base.BaseActivity;
 
@@ -23,13 +25,13 @@ public class GenderActivity_GlobleGirl extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_gender_globlegirl);
-        c_2.a(this);
+        ConnectivityWatcher.watch(this);
         BannerAdLoader bannerAdLoader = new BannerAdLoader(this);
 
         ((ImageView) findViewById(R.id.boysimage)).setOnClickListener(new GenderClickListener(this, 1));
-        // The "MyPrefs" instance is stored in the static d_2.a on every onCreate of this screen.
-        d_2.a = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        SharedPreferences sharedPreferences = d_2.a;
+        // The "MyPrefs" instance is stored in PrefsHolder.myPrefs on every onCreate of this screen.
+        PrefsHolder.myPrefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = PrefsHolder.myPrefs;
         sharedPreferences.edit();
         sharedPreferences.getString("NoticeeDialog", "");
       findViewById(R.id.backArrowAABBCC).setOnClickListener(new GenderClickListener(this, 0));

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import permission.PermissionUtil;
 
 import com.GalteZo.With.BeautifulGirls.R;
-import com.bumptech.glide.c_2;
+
+import connectivity.ConnectivityWatcher;
 
 import base.BaseActivity;
 
@@ -31,7 +32,7 @@ public class MainActivity_GlobleGirl extends BaseActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_globlegirl);
-        c_2.a(this);
+        ConnectivityWatcher.watch(this);
         BannerAdLoader bannerAdLoader = new BannerAdLoader(this);
 
 

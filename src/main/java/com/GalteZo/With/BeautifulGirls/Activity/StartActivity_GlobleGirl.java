@@ -36,8 +36,6 @@ import app.ui.click.StartMenuClickListener;
 import com.GalteZo.With.BeautifulGirls.R;
 import com.GalteZo.With.BeautifulGirls.Uttils.GetData_GlobleGirl;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import com.facebook.ads.NativeAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -49,8 +47,11 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
 import common.ContextHolder;
+import common.PrefsHolder;
 
 import config.AdConfig;
+
+import connectivity.ConnectivityWatcher;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -145,7 +146,7 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
         // The listener is attached even when the banner is hidden. A view set to GONE receives no
         // clicks.
         bytesBanner.setOnClickListener(new DismissClickListener(this, 4));
-        c_2.a(this);
+        ConnectivityWatcher.watch(this);
         ((ImageView) findViewById(R.id.moree)).setOnClickListener(new StartMenuClickListener(this, 1));
         NativeAdHelper.currentActivity = this;
         NativeAdHelper.fbNativeAd = new NativeAd(this, AdConfig.fbNative);
@@ -157,11 +158,11 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
         findViewById(R.id.startbtn)
                 .setAnimation(AnimationUtils.loadAnimation(this, R.anim.animation2_globlegirl));
         findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(this, 2));
-        // Stores MyPrefs in d_2.a and points prefsEditor at it until onResume repoints it.
-        prefsEditor = (d_2.a = getSharedPreferences("MyPrefs", 0)).edit();
+        // Stores MyPrefs in PrefsHolder.myPrefs; prefsEditor edits it until onResume repoints it.
+        prefsEditor = (PrefsHolder.myPrefs = getSharedPreferences("MyPrefs", 0)).edit();
         // The privacy dialog appears on every start until "NoticeeDialog" holds "accept_Notice".
         // Back and outside touches can't dismiss it.
-        if (!d_2.a.getString("NoticeeDialog", "").equals("accept_Notice")) {
+        if (!PrefsHolder.myPrefs.getString("NoticeeDialog", "").equals("accept_Notice")) {
             Dialog dialog = new Dialog(this);
             // 1 is Window.FEATURE_NO_TITLE.
             dialog.requestWindowFeature(1);

@@ -1,16 +1,14 @@
-package androidx.lifecycle;
+package app.database;
 
 import java.io.File;
 
-import app.database.DatabaseHelper;
-import app.database.OpenHelper;
 import kotlin.jvm.functions.Function0;
 
-/** Lazy initializer; kind 2, the only one, builds a DatabaseHelper's OpenHelper. */
-public final class i0_2 implements Function0<OpenHelper> {
+/** Lazy initializer; builds a DatabaseHelper's OpenHelper. */
+public final class OpenHelperInitializer implements Function0<OpenHelper> {
    public final DatabaseHelper helper;
 
-   public i0_2(DatabaseHelper helper, int kind) {
+   public OpenHelperInitializer(DatabaseHelper helper) {
       this.helper = helper;
    }
 

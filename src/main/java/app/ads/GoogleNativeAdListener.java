@@ -1,9 +1,7 @@
-package handlers;
+package app.ads;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
-
-import app.ads.NativeAdHelper;
 
 import com.GalteZo.With.BeautifulGirls.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -12,13 +10,13 @@ import com.google.android.gms.internal.ads.lp;
 import nativead.LoadedNativeAd;
 
 /**
- * The Google native-ad-loaded listener of the start screen's native chain (kinds 8, 9 and 12 all
- * do the same): shows the ad in R.id.native_ad_layout.
+ * The Google native-ad-loaded listener of the start screen's native chain: shows the ad in
+ * R.id.native_ad_layout.
  */
-public final class ActivityHandler implements LoadedNativeAd.Listener {
+public final class GoogleNativeAdListener implements LoadedNativeAd.Listener {
     public final Activity activity;
 
-    public ActivityHandler(Activity activity, int kind) {
+    public GoogleNativeAdListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ads;
 
 import android.util.Log;
 
@@ -6,19 +6,16 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.ads.AdInterstitialLoader;
-import app.ads.ConnectInterstitialAdManager;
-
 /**
  * AppLovin interstitial listener of the two managers: kind 0 ConnectInterstitialAdManager, 1
  * AdInterstitialLoader. It logs; when the ad hides it starts the stored intent, and the connect
  * one also finishes its screen, as their Facebook listeners do.
  */
-public final class gz implements MaxAdListener {
+public final class AppLovinInterstitialListener implements MaxAdListener {
     public final Object manager;
     public final int kind;
 
-    public gz(Object manager, int kind) {
+    public AppLovinInterstitialListener(Object manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }
