@@ -3,12 +3,11 @@ package app.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import common.CommonUtils;
 import dbsupport.Database;
 import dbsupport.DbCallback;
 import dbsupport.DbOpenHelper;
-import lazyinit.LazyValue;
-import markers.Markers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import params.ParamChecks;
 
 /**
@@ -21,7 +20,7 @@ public final class DatabaseHelper implements DbOpenHelper {
    public final DbCallback callback;
    public final boolean noBackup;
    public final boolean inMemory;
-   public final LazyValue helper;
+   public final Lazy<OpenHelper> helper;
    public boolean writeAheadLogging;
 
    public DatabaseHelper(Context context, String name, DbCallback callback, boolean noBackup, boolean inMemory) {
@@ -32,13 +31,13 @@ public final class DatabaseHelper implements DbOpenHelper {
       this.callback = callback;
       this.noBackup = noBackup;
       this.inMemory = inMemory;
-      // Because creation is deferred, close and setWriteAheadLoggingEnabled check for the
-      // uninitialized marker before touching the helper.
-      this.helper = CommonUtils.lazy(new OpenHelperInitializer(this));
+      // Because creation is deferred, close and setWriteAheadLoggingEnabled check whether it
+      // was built before touching the helper.
+      this.helper = LazyKt.lazy(new OpenHelperInitializer(this));
    }
 
    public final OpenHelper getHelper() {
-      return (OpenHelper)this.helper.getValue();
+      return this.helper.getValue();
    }
 
    @Override
@@ -49,7 +48,7 @@ public final class DatabaseHelper implements DbOpenHelper {
    @Override
    public final void close() {
       // Only touch the helper if it has already been created
-      if (this.helper.value != Markers.UNINITIALIZED) {
+      if (this.helper.isInitialized()) {
          this.getHelper().close();
       }
    }
@@ -58,7 +57,7 @@ public final class DatabaseHelper implements DbOpenHelper {
    public final void setWriteAheadLoggingEnabled(boolean enabled) {
       // Without a built helper only the field is updated. Calling getHelper here would force the
       // helper to be created.
-      if (this.helper.value != Markers.UNINITIALIZED) {
+      if (this.helper.isInitialized()) {
          SQLiteOpenHelper sQLiteOpenHelper = this.getHelper();
          ParamChecks.checkNotNull(sQLiteOpenHelper, "sQLiteOpenHelper");
          sQLiteOpenHelper.setWriteAheadLoggingEnabled(enabled);

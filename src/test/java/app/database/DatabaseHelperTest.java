@@ -3,7 +3,6 @@ package app.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import dbsupport.Database;
 import dbsupport.DbCallback;
-import markers.Markers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
@@ -54,11 +52,11 @@ public class DatabaseHelperTest {
       DatabaseHelper helper = helper("wal.db", false, false);
       helper.close();
       helper.setWriteAheadLoggingEnabled(true);
-      assertSame(Markers.UNINITIALIZED, helper.helper.value);
+      assertFalse(helper.helper.isInitialized());
       assertFalse(context.getDatabasePath("wal.db").exists());
 
       SQLiteDatabase db = helper.getWritableDatabase().db;
-      assertSame(helper.getHelper(), helper.helper.value);
+      assertTrue(helper.helper.isInitialized());
       assertTrue(db.isWriteAheadLoggingEnabled());
       helper.setWriteAheadLoggingEnabled(false);
       assertFalse(db.isWriteAheadLoggingEnabled());
