@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 
 import com.GalteZo.With.BeautifulGirls.R;
 import com.GalteZo.With.BeautifulGirls.Uttils.GetDataService_GlobleGirl;
-import com.google.android.gms.internal.ads.ly;
 import com.google.gson.JsonObject;
 import com.onesignal.y3_2;
 import com.onesignal.z3_2;
@@ -53,24 +52,24 @@ public class SplashActivity_GlobleGirl extends BaseActivity {
         handler = new Handler();
         // Reset on every onCreate so the base URL is not appended twice.
         AdConfigStore.statusBuilder = new StringBuilder();
-        String strdng = ")(*&^%$#~!";
+        String table = ")(*&^%$#~!";
         // Each encoded character's index in this table selects the character at the same index in
-        // strng1. A character absent from the table gives -1, and substring then throws.
+        // alphabet. A character absent from the table gives -1, and substring then throws.
         for (int i = 1; i <= 160; i++) {
-            strdng = ly.r(strdng).append((char) (i + 160)).toString();
+            table += (char) (i + 160);
         }
 
         // Decodes the service base URL through the lookup table built above
-        String str1 = "";
-        String strng1 = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/.=?_";
+        String baseUrl = "";
+        String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/.=?_";
         // Runs 38 times. A shorter encoded string would throw, and a longer one would be cut off.
         for (int i = 0; i <= 37; i++) {
             char ch = "\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00ce\u00bf\u00bb\u00c7\u00c0\u00c9\u00cc\u00be\u00cc\u00bf\u00bb\u00c7((\u00d8\u00bd\u00c9\u00c7\u00d7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7"
                     .substring(i, i + 1).charAt(0);
-            int xx = strdng.indexOf(ch);
-            str1 = ly.r(str1).append(strng1.substring(xx, xx + 1)).toString();
+            int index = table.indexOf(ch);
+            baseUrl += alphabet.substring(index, index + 1);
         }
-        AdConfigStore.statusBuilder.append(str1);
+        AdConfigStore.statusBuilder.append(baseUrl);
 
         // The client is static and built once per process, so later launches reuse it and ignore
         // the rebuilt URL.

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,13 +23,10 @@ import callscreen.PlayerEventListener;
 import com.GalteZo.With.BeautifulGirls.Activity.StartActivity_GlobleGirl;
 import com.GalteZo.With.BeautifulGirls.R;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.gms.internal.ads.ly;
 
 import java.util.Collections;
 
 import l5.h_2;
-
-import m1.d_2;
 
 import u4.e0_2;
 import u4.f_2;
@@ -38,8 +36,6 @@ import u4.t_2;
 import w5.g_2;
 
 import y5.j_2;
-
-import z5.m_2;
 
 /**
  * Call screen. It plays one randomly picked video with a small front-camera preview laid over it.
@@ -68,9 +64,8 @@ public class CallAc_GlobleGirl extends Activity {
      * muted and speakerOn both start as boxed false.
      */
     public CallAc_GlobleGirl() {
-        Boolean valueOf = Boolean.valueOf(false);
-        muted = valueOf;
-        speakerOn = valueOf;
+        muted = false;
+        speakerOn = false;
     }
 
 
@@ -84,9 +79,10 @@ public class CallAc_GlobleGirl extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is FLAG_SECURE. It blocks screenshots and display on non-secure screens.
-        getWindow().setFlags(8192, 8192);
-        setContentView((int) R.layout.activity_call_call_globlegirl);
+        // FLAG_SECURE blocks screenshots and display on non-secure screens.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_call_call_globlegirl);
         new BannerAdLoader(this);
         // These fallback URLs are used when nothing has been loaded. They go into the static
         // shared list, so they stay there for later calls.
@@ -117,9 +113,8 @@ public class CallAc_GlobleGirl extends Activity {
         // The shared list is shuffled in place, so index 0 is a random pick and the start screen
         // also sees the new order. The list is non-empty here because of the fallback above.
         Collections.shuffle(StartActivity_GlobleGirl.videoUrls);
-        videoUrl = (String) StartActivity_GlobleGirl.videoUrls.get(0);
+        videoUrl = StartActivity_GlobleGirl.videoUrls.get(0);
         bandwidthMeter = new j_2();
-        int sdkInt = m_2.a;
         // "?" stays as the version name if the package lookup fails.
         String versionName = "?";
         try {
@@ -128,13 +123,13 @@ public class CallAc_GlobleGirl extends Activity {
         } catch (PackageManager.NameNotFoundException e) {
             // keep "?" as the version name
         }
-        String userAgent = d_2.i(ly.s("mediaPlayerSample/", versionName, " (Linux;Android "),
-                Build.VERSION.RELEASE, ") ExoPlayerLib/2.7.0");
+        String userAgent = "mediaPlayerSample/" + versionName + " (Linux;Android "
+                + Build.VERSION.RELEASE + ") ExoPlayerLib/2.7.0";
         dataSourceFactory = new f.c_2(
                 this,
                 userAgent, bandwidthMeter);
         playWhenReady = true;
-        playerView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
+        playerView = findViewById(R.id.video_viewCall_callprank);
         playerView.requestFocus();
         player = new e0_2(
                 new f_2(this),
@@ -162,24 +157,24 @@ public class CallAc_GlobleGirl extends Activity {
         camera = Camera.open(1);
         camera.setDisplayOrientation(90);
 
-        previewLayout = (LinearLayout) findViewById(R.id.cPreviewCallPrank);
-        ViewGroup.LayoutParams dgd = previewLayout.getLayoutParams();
+        previewLayout = findViewById(R.id.cPreviewCallPrank);
+        ViewGroup.LayoutParams layoutParams = previewLayout.getLayoutParams();
         // The preview box is 30% of the screen width with a 2:3 shape. For example, 1080 px gives
         // 324 x 486. The division happens first, so 325 px gives 162 * 3 = 486 high.
-        dgd.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.3);
-        dgd.height = dgd.width / 2 * 3;
-        previewLayout.setLayoutParams(dgd);
+        layoutParams.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.3);
+        layoutParams.height = layoutParams.width / 2 * 3;
+        previewLayout.setLayoutParams(layoutParams);
         cameraPreview = new CameraPreview(this, camera);
         previewLayout.addView(cameraPreview);
 
-        ((ImageView) findViewById(R.id.swipeCallPrank))
+        findViewById(R.id.swipeCallPrank)
                 .setOnClickListener(new CallClickListener(this, 1));
         camera.startPreview();
-        unmuteButton = (ImageView) findViewById(R.id.unmuteCallCallPrank);
-        visibleButton = (ImageView) findViewById(R.id.visibleCallPrank);
-        invisibleButton = (ImageView) findViewById(R.id.unvisibleCallPrank);
-        disconnectButton = (ImageView) findViewById(R.id.disconectCallPrank);
-        speakerButton = (ImageView) findViewById(R.id.speakerCallPrank);
+        unmuteButton = findViewById(R.id.unmuteCallCallPrank);
+        visibleButton = findViewById(R.id.visibleCallPrank);
+        invisibleButton = findViewById(R.id.unvisibleCallPrank);
+        disconnectButton = findViewById(R.id.disconectCallPrank);
+        speakerButton = findViewById(R.id.speakerCallPrank);
         visibleButton.setOnClickListener(new CallClickListener(this, 2));
         invisibleButton.setOnClickListener(new CallClickListener(this, 3));
         unmuteButton.setOnClickListener(new CallClickListener(this, 4));
@@ -195,7 +190,7 @@ public class CallAc_GlobleGirl extends Activity {
     public static void showReportDialog(
             CallAc_GlobleGirl callAc_GlobleGirl) {
         callAc_GlobleGirl.reportDialog = new Dialog(callAc_GlobleGirl, R.style.Transparent);
-        callAc_GlobleGirl.reportDialog.setContentView((int) R.layout.report_dailog_globlegirl);
+        callAc_GlobleGirl.reportDialog.setContentView(R.layout.report_dailog_globlegirl);
 
         callAc_GlobleGirl.reportDialog.findViewById(R.id.reno)
                 .setOnClickListener(new CallClickListener(callAc_GlobleGirl, 9));
