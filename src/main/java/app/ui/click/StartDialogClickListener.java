@@ -1,8 +1,11 @@
 package app.ui.click;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -47,14 +50,14 @@ public final class StartDialogClickListener implements android.view.View.OnClick
                     dialog.dismiss();
                 }
                 Dialog privacyDialog = new Dialog(activity);
-                // Feature 1 drops the title bar. Layout -1, -2 gives full width and content
-                // height. The transparent background lets the layout's own shape show.
-                privacyDialog.requestWindowFeature(1);
+                // The transparent background lets the layout's own shape show.
+                privacyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 privacyDialog.setContentView(R.layout.privacy_dialog_globlegirl);
                 privacyDialog.setCancelable(false);
-                privacyDialog.getWindow().setLayout(-1, -2);
-                privacyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                WebView privacyWebView = (WebView) privacyDialog.findViewById(R.id.privacy);
+                privacyDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+                privacyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WebView privacyWebView = privacyDialog.findViewById(R.id.privacy);
                 privacyWebView.getSettings().setJavaScriptEnabled(true);
                 privacyWebView.loadUrl("file:///android_asset/privacy2.html");
                 privacyDialog.findViewById(R.id.accept).setOnClickListener(new StartDialogClickListener(activity, privacyDialog, 1));
@@ -64,14 +67,14 @@ public final class StartDialogClickListener implements android.view.View.OnClick
                 // Action 1 saves the acceptance flag in MyPrefs, where onCreate reads it, only if
                 // the checkbox is ticked. Otherwise the dialog stays open and a short toast asks
                 // again. apply() writes the preference in the background.
-                CheckBox acceptCheckbox = (CheckBox) dialog.findViewById(R.id.checkbox);
+                CheckBox acceptCheckbox = dialog.findViewById(R.id.checkbox);
                 if (acceptCheckbox.isChecked()) {
                     PrefsHolder.myPrefs.edit().putString("NoticeeDialog", "accept_Notice").apply();
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
                 } else {
-                    Toast.makeText(activity, "Please accept terms & Condition", 0).show();
+                    Toast.makeText(activity, "Please accept terms & Condition", Toast.LENGTH_SHORT).show();
                 }
                 break;
             // Action 2 only closes the dialog. Actions 3 and 7 open the store listing, and 4 and
@@ -107,10 +110,10 @@ public final class StartDialogClickListener implements android.view.View.OnClick
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.dialog_privacy1_globlegirl);
                 dialog.setCancelable(true);
-                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressbar);
-                WebView webView = (WebView) dialog.findViewById(R.id.webView1);
-                TextView close = (TextView) dialog.findViewById(R.id.no);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                ProgressBar progressBar = dialog.findViewById(R.id.progressbar);
+                WebView webView = dialog.findViewById(R.id.webView1);
+                TextView close = dialog.findViewById(R.id.no);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The bar starts at 1 of 100 so it shows before the first page event. Both web
                 // clients receive the same bar.
                 progressBar.setVisibility(View.VISIBLE);

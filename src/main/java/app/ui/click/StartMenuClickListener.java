@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -42,7 +44,7 @@ public final class StartMenuClickListener implements android.view.View.OnClickLi
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeReference)));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(activity, "Please try after some time!", 0).show();
+                        Toast.makeText(activity, "Please try after some time!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (storeReference != null) {
                     try {
@@ -53,23 +55,24 @@ public final class StartMenuClickListener implements android.view.View.OnClickLi
                 } else {
                     // Only a null storeLink reaches this branch, so the user is asked to retry
                     // later.
-                    Toast.makeText(activity, "Please try after some time!", 0).show();
+                    Toast.makeText(activity, "Please try after some time!", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:
-                // Action 1 opens the "more" dialog at full screen (-1, -1). Its close, rate, share
+                // Action 1 opens the "more" dialog at full screen. Its close, rate, share
                 // and privacy buttons map to StartDialogClickListener actions 2 to 5. Back and
                 // outside taps also close it.
                 Dialog dialog = new Dialog(activity, R.style.fulldialog);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.setContentView(R.layout.dialog_more_globlegirl);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);
-                LinearLayout rateButton = (LinearLayout) dialog.findViewById(R.id.rate);
-                LinearLayout shareButton = (LinearLayout) dialog.findViewById(R.id.share);
-                LinearLayout privacyButton = (LinearLayout) dialog.findViewById(R.id.privacy);
-                ((LinearLayout) dialog.findViewById(R.id.llClose)).setOnClickListener(new StartDialogClickListener(activity, dialog, 2));
+                LinearLayout rateButton = dialog.findViewById(R.id.rate);
+                LinearLayout shareButton = dialog.findViewById(R.id.share);
+                LinearLayout privacyButton = dialog.findViewById(R.id.privacy);
+                dialog.findViewById(R.id.llClose).setOnClickListener(new StartDialogClickListener(activity, dialog, 2));
                 rateButton.setOnClickListener(new StartDialogClickListener(activity, dialog, 3));
                 shareButton.setOnClickListener(new StartDialogClickListener(activity, dialog, 4));
                 privacyButton.setOnClickListener(new StartDialogClickListener(activity, dialog, 5));

@@ -2,8 +2,10 @@ package com.GalteZo.With.BeautifulGirls.Activity;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -13,9 +15,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -117,7 +120,7 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_start_globlegirl);
+        setContentView(R.layout.activity_start_globlegirl);
         ContextHolder.context = this;
         ImageView bytesBanner = findViewById(R.id.bytesBanner);
         NetworkInfo activeNetworkInfo;
@@ -125,29 +128,29 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
         // the bundled drawable. Any other value except "" and "0" is loaded as an image URL, but
         // only when online and a link is set. Every other case hides the banner.
         if (AdConfig.bannerImage.equals("img")
-                && (activeNetworkInfo = ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity"))
+                && (activeNetworkInfo = ((ConnectivityManager) ContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getActiveNetworkInfo()) != null
                 && activeNetworkInfo.isConnected()
                 && !AdConfig.bannerLink.equals("")) {
-            bytesBanner.setImageResource((int) R.drawable.byte_banner_globlegirl);
+            bytesBanner.setImageResource(R.drawable.byte_banner_globlegirl);
         } else if (!AdConfig.bannerImage.equals("") && !AdConfig.bannerImage.equals("0")) {
-            NetworkInfo activeNetworkInfo2 = ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo2 = ((ConnectivityManager) ContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             if ((activeNetworkInfo2 == null || !activeNetworkInfo2.isConnected() ? 0 : 1) == 0
                     || AdConfig.bannerLink.equals("")) {
-                bytesBanner.setVisibility(8);
+                bytesBanner.setVisibility(View.GONE);
             } else {
                 // load the banner image into the view
                 Glide.with(this).load(AdConfig.bannerImage).into(bytesBanner);
             }
         } else {
-            bytesBanner.setVisibility(8);
+            bytesBanner.setVisibility(View.GONE);
         }
         // The listener is attached even when the banner is hidden. A view set to GONE receives no
         // clicks.
         bytesBanner.setOnClickListener(new DismissClickListener(this, 4));
         ConnectivityWatcher.watch(this);
-        ((ImageView) findViewById(R.id.moree)).setOnClickListener(new StartMenuClickListener(this, 1));
+        findViewById(R.id.moree).setOnClickListener(new StartMenuClickListener(this, 1));
         NativeAdHelper.currentActivity = this;
         NativeAdHelper.fbNativeAd = new NativeAd(this, AdConfig.fbNative);
         NativeAdHelper.fbNativeAd.loadAd(NativeAdHelper.fbNativeAd.buildLoadAdConfig()
@@ -159,22 +162,21 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
                 .setAnimation(AnimationUtils.loadAnimation(this, R.anim.animation2_globlegirl));
         findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(this, 2));
         // Stores MyPrefs in PrefsHolder.myPrefs; prefsEditor edits it until onResume repoints it.
-        prefsEditor = (PrefsHolder.myPrefs = getSharedPreferences("MyPrefs", 0)).edit();
+        prefsEditor = (PrefsHolder.myPrefs = getSharedPreferences("MyPrefs", MODE_PRIVATE)).edit();
         // The privacy dialog appears on every start until "NoticeeDialog" holds "accept_Notice".
         // Back and outside touches can't dismiss it.
         if (!PrefsHolder.myPrefs.getString("NoticeeDialog", "").equals("accept_Notice")) {
             Dialog dialog = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
-            dialog.setContentView((int) R.layout.start_dialog_globlegirl);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.start_dialog_globlegirl);
             dialog.setCancelable(false);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            dialog.getWindow().setLayout(-1, -2);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            WebView webView = (WebView) dialog.findViewById(R.id.privacy1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WebView webView = dialog.findViewById(R.id.privacy1);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.loadUrl("file:///android_asset/privacy.html");
-            dialog.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this, (Dialog) dialog, 0));
+            dialog.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this, dialog, 0));
             dialog.show();
         }
         // This dialog is shown only when peopleCallDialog is exactly "000", and it can't be
@@ -182,15 +184,15 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
         if (AdConfig.peopleCallDialog.equals("000")) {
             Dialog dialog2 = new Dialog(this);
             dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            View inflate = getLayoutInflater().inflate((int) R.layout.dia_people_call_globlegirl, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.dia_people_call_globlegirl, null);
             Rect rect = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             // The dialog is 90% of the visible frame width, so 1080 px gives 972 px.
-            inflate.setMinimumWidth((int) (((float) rect.width()) * 0.9f));
-            dialog2.setContentView(inflate);
+            dialogView.setMinimumWidth((int) (rect.width() * 0.9f));
+            dialog2.setContentView(dialogView);
             dialog2.setCanceledOnTouchOutside(false);
             dialog2.setCancelable(false);
-            ((Button) inflate.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this, 0));
+            dialogView.findViewById(R.id.done).setOnClickListener(new StartMenuClickListener(this, 0));
             dialog2.show();
         }
 
@@ -231,15 +233,15 @@ public class StartActivity_GlobleGirl extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Both arrayPrefs and prefsEditor are repointed to ArrayDataPeopleCall on every resume.
-        prefsEditor = (arrayPrefs = getSharedPreferences("ArrayDataPeopleCall", 0)).edit();
+        prefsEditor = (arrayPrefs = getSharedPreferences("ArrayDataPeopleCall", MODE_PRIVATE)).edit();
         Object result = null;
         // When the key is absent, videoUrls keeps its current contents. When a value is stored, it
         // replaces the list.
-        String string = arrayPrefs.getString("Array", (String) null);
-        if (string != null) {
+        String json = arrayPrefs.getString("Array", null);
+        if (json != null) {
             Gson gson = new Gson();
             Type listType = new StringListTypeToken().getType();
-            JsonReader jsonReader = new JsonReader(new StringReader(string));
+            JsonReader jsonReader = new JsonReader(new StringReader(json));
             // An EOF before the first token means the document was empty, and the result stays
             // null. An EOF after a token has been read means the data is malformed and is
             // rethrown.
