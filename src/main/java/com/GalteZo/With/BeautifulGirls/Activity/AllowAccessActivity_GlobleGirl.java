@@ -79,8 +79,8 @@ public class AllowAccessActivity_GlobleGirl extends BaseActivity implements View
             Button grantaccsess = findViewById(R.id.grant_accessAABBCC);
             grantaccsess.setOnClickListener(this);
             starter = new AdInterstitialLoader(this);
-            indicatorLayout = (LinearLayout) findViewById(R.id.layoutOnboardingIndicatorsAABBCC);
-            actionButton = (MaterialButton) findViewById(R.id.buttonOnboardingActionAABBCC);
+            indicatorLayout = findViewById(R.id.layoutOnboardingIndicatorsAABBCC);
+            actionButton = findViewById(R.id.buttonOnboardingActionAABBCC);
 
             List<OnboardingItem> onboardingItems = new ArrayList<>();
             OnboardingItem itemOnboarding = new OnboardingItem();

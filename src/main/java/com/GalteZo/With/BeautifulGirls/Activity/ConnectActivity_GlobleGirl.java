@@ -61,7 +61,7 @@ public class ConnectActivity_GlobleGirl extends BaseActivity {
         setContentView(R.layout.activity_call_start_globlegirl);
 
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         // Animates from the current progress to 100 over 4000 ms, slowing toward the end.
         ObjectAnimator animation = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), 100);
         animation.setDuration(4000);

@@ -3,7 +3,6 @@ package com.GalteZo.With.BeautifulGirls.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import com.GalteZo.With.BeautifulGirls.R;
 
@@ -28,7 +27,7 @@ public class GenderActivity_GlobleGirl extends BaseActivity {
         ConnectivityWatcher.watch(this);
         BannerAdLoader bannerAdLoader = new BannerAdLoader(this);
 
-        ((ImageView) findViewById(R.id.boysimage)).setOnClickListener(new GenderClickListener(this, 1));
+        findViewById(R.id.boysimage).setOnClickListener(new GenderClickListener(this, 1));
         // The "MyPrefs" instance is stored in PrefsHolder.myPrefs on every onCreate of this screen.
         PrefsHolder.myPrefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         SharedPreferences sharedPreferences = PrefsHolder.myPrefs;

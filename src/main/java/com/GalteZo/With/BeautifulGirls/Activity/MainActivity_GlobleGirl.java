@@ -42,7 +42,7 @@ public class MainActivity_GlobleGirl extends BaseActivity {
             PermissionUtil.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 110);
         }
 
-        bannerView = ((ImageView) findViewById(R.id.ownbanner));
+        bannerView = findViewById(R.id.ownbanner);
         // An empty AdConfig.ownBanner hides the own banner. Its listener is still attached, but a
         // GONE view gets no taps.
         if (AdConfig.ownBanner.equals("")) {
