@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import admob.AdLoadRequest;
 import config.AdConfig;
 
-/** Job 11: the app-open ad across foreground starts (onStart is the process lifecycle's ON_START). */
+/** The app-open ad across foreground starts (onStart is the process lifecycle's ON_START). */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     @After

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.AdConfig;
 
-/** Job 8: the banner chain as the gender screen starts it, in both network orders. */
+/** The banner chain as the gender screen starts it, in both network orders. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdLoaderTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import admob.AdLoadRequest;
 import config.AdConfig;
 
-/** Job 9, Google half: AdInterstitialLoader's AdMob units on the ad turn. */
+/** Google half of the interstitial chains: AdInterstitialLoader's AdMob units on the ad turn. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleInterstitialTest {
     @After

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import config.AdConfig;
 
-/** Job 9: AdInterstitialLoader from the gender screen, ConnectInterstitialAdManager from connect. */
+/** AdInterstitialLoader from the gender screen, ConnectInterstitialAdManager from connect. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import admob.AdLoadRequest;
 import config.AdConfig;
 
-/** Job 10: the start screen's native chain, Facebook placements, then Google units, then AppLovin. */
+/** The start screen's native chain, Facebook placements, then Google units, then AppLovin. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
     @Before
