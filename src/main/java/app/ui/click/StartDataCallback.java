@@ -43,10 +43,10 @@ public final class StartDataCallback implements Callback {
             // The body's "data" entry must be a JSON array of strings. Entries are appended to the
             // existing static list, and the whole list is then saved.
             JSONArray jsonArray = new JSONArray(((JsonArray) ((JsonObject) response.body()).get("data")).toString());
-            for (int i2 = 0; i2 < jsonArray.length(); i2++) {
-                String videoPath = (String) jsonArray.get(i2);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                String videoPath = (String) jsonArray.get(i);
                 videoPath.substring(videoPath.lastIndexOf("/") + 1);
-                StartActivity_GlobleGirl.videoUrls.add((String) jsonArray.get(i2));
+                StartActivity_GlobleGirl.videoUrls.add((String) jsonArray.get(i));
             }
             ArrayList<String> videoUrls = StartActivity_GlobleGirl.videoUrls;
             StartActivity_GlobleGirl.saveVideoList(videoUrls);

@@ -187,16 +187,15 @@ public class CallAc_GlobleGirl extends Activity {
     }
 
 
-    public static void showReportDialog(
-            CallAc_GlobleGirl callAc_GlobleGirl) {
-        callAc_GlobleGirl.reportDialog = new Dialog(callAc_GlobleGirl, R.style.Transparent);
-        callAc_GlobleGirl.reportDialog.setContentView(R.layout.report_dailog_globlegirl);
+    public static void showReportDialog(CallAc_GlobleGirl callScreen) {
+        callScreen.reportDialog = new Dialog(callScreen, R.style.Transparent);
+        callScreen.reportDialog.setContentView(R.layout.report_dailog_globlegirl);
 
-        callAc_GlobleGirl.reportDialog.findViewById(R.id.reno)
-                .setOnClickListener(new CallClickListener(callAc_GlobleGirl, 9));
-        callAc_GlobleGirl.reportDialog.findViewById(R.id.reyes)
-                .setOnClickListener(new CallClickListener(callAc_GlobleGirl, 0));
-        callAc_GlobleGirl.reportDialog.show();
+        callScreen.reportDialog.findViewById(R.id.reno)
+                .setOnClickListener(new CallClickListener(callScreen, 9));
+        callScreen.reportDialog.findViewById(R.id.reyes)
+                .setOnClickListener(new CallClickListener(callScreen, 0));
+        callScreen.reportDialog.show();
     }
 
     @Override
